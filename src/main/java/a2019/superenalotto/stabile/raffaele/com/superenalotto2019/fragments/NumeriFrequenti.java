@@ -1,0 +1,294 @@
+package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments;
+
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.R;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.adapter.RvRitFreqAdapter;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.FreqRitBean;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.Numero;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.numeriFrequenti.Elementus;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.numeriFrequenti.Gruppus;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.numeriFrequenti.NumeriFrequentiPojo;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.numeriFrequenti.Valorus;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.singleton.GetListUscite_Singleton;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni.GetNumeriFrequenti_Async;
+
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Shows one entry per number with its frequency in a two-column grid. The data are fetched in the
+ * background and delivered by broadcast, and the button switches between frequency order and
+ * number order.
+ */
+public class NumeriFrequenti extends AbstractFragmentUtility {
+
+    private static final String TAG = "Numerifrequenti";
+
+    /**
+     * The task and the receiver's IntentFilter both use this string, so they must stay equal for
+     * the result to arrive.
+     */
+    private static final String ACTION_FOR_INTENT_CALLBACK = "NUMERIRIFREQUENTI";
+
+    private RvRitFreqAdapter adapter;
+
+    private GridLayoutManager glm;
+
+    private Button ordina;
+
+    /**
+     * Starts true and is flipped before it is tested, so the first click sorts by number and the
+     * second by frequency.
+     */
+    private boolean ordineUscite = true;
+
+    private RecyclerView rv;
+
+    private List<FreqRitBean> esito;
+
+    private ArrayList<Numero> listNum;
+
+    private ProgressDialog progressDialog;
+
+    private FreqRitBean tmp;
+
+    /**
+     * Runs on the main thread when the task's broadcast arrives. It rebuilds esito and attaches a
+     * new adapter each time.
+     */
+    private BroadcastReceiver receiver = new BroadcastReceiver() {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+            NumeriFrequentiPojo numeriFrequenti = null;
+
+            // Dismissed before parsing, so the dialog closes whatever the payload turns out to be.
+            if(progressDialog!=null){
+                progressDialog.dismiss();
+            }
+
+            try {
+
+                esito = new ArrayList<>();
+                try {
+                    // A missing extra, a non-String value or malformed JSON throws here and is
+                    // swallowed. numeriFrequenti then stays null and the list stays empty without
+                    // reaching the fallback.
+                    final String jsonResponse = (String)intent.getSerializableExtra(frequenti.SERIALIZABLE_KEY);
+
+                    final ObjectMapper objectMapper = new ObjectMapper();
+
+                    numeriFrequenti = objectMapper.readValue(jsonResponse,NumeriFrequentiPojo.class );
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+                if (numeriFrequenti !=null) {
+                    // Each value under an element becomes its own bean numbered by the element's
+                    // symbol, so an element with two values gives two entries for one number.
+                    for (Gruppus gruppo : numeriFrequenti.getDati().getGruppi()) {
+
+                        for (Elementus elemento : gruppo.getElementi()) {
+
+                            for (Valorus valore : elemento.getValori()) {
+                                // A non-numeric symbol or value, or a null dati, throws out of
+                                // this walk into the outer catch.
+                                tmp = new FreqRitBean(Integer.parseInt(elemento.getSimbolo()));
+                                tmp.setFreqRit(Integer.parseInt(valore.getValore()));
+                                esito.add(tmp);
+                            }
+                        }
+                    }
+                }
+            }catch (final Exception e){
+                e.printStackTrace();
+                // fallback to the locally computed occurrences
+                listNum = GetListUscite_Singleton.getInstance().getLista();
+                for (Numero num: listNum) {
+                    tmp = new FreqRitBean(num.getNumero());
+                    tmp.setFreqRit(num.getOccorrenza());
+                    esito.add(tmp);
+                }
+            }
+
+            try {
+
+                // The frequency view passes true; the delay view passes false to the same adapter.
+                adapter = new RvRitFreqAdapter(esito, true);
+                rv.setLayoutManager(glm);
+                rv.setAdapter(adapter);
+
+
+            }catch (final Exception e){
+                e.printStackTrace();
+            }
+        }
+    };
+
+    private GetNumeriFrequenti_Async frequenti;
+
+
+    public NumeriFrequenti(){
+
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+            final Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.freq_rit_view, container, false);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+
+        getActivity().setTitle(getResources().getString(R.string.num_piu_freq));
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(final InitializationStatus initializationStatus) { }
+        });
+
+        // Load and add the banner
+        final FrameLayout container = (FrameLayout) view.findViewById(R.id.adView);
+        adView = new AdView(getContext());
+        adView.setAdUnitId(getString(R.string.statistiche2));
+        container.addView(adView);
+        loadBanner();
+
+        rv= (RecyclerView)view.findViewById(R.id.rv_rit_freq);
+
+        // The same manager instance is reattached on every broadcast.
+        glm = new GridLayoutManager(getContext(),2);
+
+        ordina = (Button)view.findViewById(R.id.btnOrdina);
+        ordina.setText(getResources().getString(R.string.orderbyNum));
+
+        ordina.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                ordineUscite = !ordineUscite;
+
+                // The label names the order the next click will apply, so it always shows the
+                // opposite of what is displayed.
+                if(((String) ordina.getText()).equalsIgnoreCase(getResources().getString(R.string.orderbyNum))){
+
+                    ordina.setText(getResources().getString(R.string.orderByUscita));
+                }else{
+
+                    ordina.setText(getResources().getString(R.string.orderbyNum));
+                }
+
+                if(ordineUscite){
+
+                    ordinaFrequenti();
+                }else{
+
+                    ordinaNumero();
+                }
+                adapter.notifyDataSetChanged();
+
+            }
+        });
+        // Called last because the receiver uses rv and glm, which must exist before any result can
+        // arrive.
+        getContent();
+
+    }
+
+    /**
+     * Starts the task and shows a wait dialog that the receiver dismisses. A failure here is only
+     * logged, so there is no dialog and no data.
+     */
+    private void getContent() {
+
+        try {
+            frequenti = new GetNumeriFrequenti_Async(getContext(), ACTION_FOR_INTENT_CALLBACK);
+
+            frequenti.execute();
+
+            progressDialog = ProgressDialog.show(getContext(), "",
+                    getResources().getString(R.string.wait));
+        }catch (final Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Paired with onPause, so results are received only while the fragment is resumed.
+        getActivity().registerReceiver(receiver, new IntentFilter(ACTION_FOR_INTENT_CALLBACK));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(receiver);
+    }
+
+    /**
+     * Sorts esito in place by descending freqRit: a stable ascending sort, then a reverse, so
+     * equal values swap their prior order. For example, [3:5, 7:9, 1:5] becomes [7:9, 1:5, 3:5].
+     */
+    public void ordinaFrequenti(){
+
+
+        Collections.sort(esito, new Comparator<FreqRitBean>(){
+            public int compare(FreqRitBean obj1, FreqRitBean obj2) {
+                // ## Ascending order
+                int temp = 0;
+                for(int i=0; i<esito.size(); i++) {
+
+                    temp = Integer.valueOf(obj1.getFreqRit()).compareTo(obj2.getFreqRit());
+                }
+                return temp;
+            }
+        });
+
+        Collections.reverse(esito);
+    }
+
+    /**
+     * Sorts esito in place by ascending number. The caller must notify the adapter afterwards.
+     */
+    public void ordinaNumero(){
+
+        Collections.sort(esito, new Comparator<FreqRitBean>(){
+            public int compare(FreqRitBean obj1, FreqRitBean obj2) {
+                // ## Ascending order
+                int temp = 0;
+                for(int i=0; i<esito.size(); i++) {
+
+                    temp =    Integer.valueOf(obj1.getNumero()).compareTo(obj2.getNumero());
+                }
+                return temp;
+            }
+        });
+    }
+
+}
