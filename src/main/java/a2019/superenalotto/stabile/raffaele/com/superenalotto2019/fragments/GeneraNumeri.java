@@ -224,7 +224,7 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                 }
                 DBHelper db = new DBHelper(GeneraNumeri.this.getContext());
 
-                Map<String, Object> estrazioneTemp = new HashMap<String, Object>();
+                Map<String, String> estrazioneTemp = new HashMap<String, String>();
                 estrazioneTemp.put("uno", estrazione.getEstratto_1());
                 estrazioneTemp.put("due", estrazione.getEstratto_2());
                 estrazioneTemp.put("tre", estrazione.getEstratto_3());

@@ -41,6 +41,11 @@ public class CombinazioneVincente {
     @Setter
     private int punti;
 
+    // Lombok makes no isSuperstar() beside getSuperstar(), so the flag is read here.
+    public boolean isSuperstar() {
+        return isSuperstar;
+    }
+
     @JsonProperty("estratti")
     public List<String> getEstratti() {
         return estratti;

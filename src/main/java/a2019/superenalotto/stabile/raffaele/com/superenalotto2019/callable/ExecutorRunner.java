@@ -1,0 +1,35 @@
+package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.callable;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs a Callable off the main thread and hands its result, or its exception, back on the main
+ * thread.
+ */
+public class ExecutorRunner {
+
+    private final Executor executor = Executors.newSingleThreadExecutor();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public interface Callback<R> {
+        void onComplete(R result);
+
+        void onError(Exception e);
+    }
+
+    public <R> void execute(Callable<R> callable, Callback<R> callback) {
+        executor.execute(() -> {
+            try {
+                final R result = callable.call();
+                handler.post(() -> callback.onComplete(result));
+            } catch (Exception e) {
+                handler.post(() -> callback.onError(e));
+            }
+        });
+    }
+}
