@@ -28,4 +28,10 @@ public class AdView extends View {
     /** No ad is served here: the banner stays empty and no callback fires. */
     public void loadAd(AdRequest adRequest) {
     }
+
+    /** With no ad the banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }

@@ -1,5 +1,7 @@
 package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.callable;
 
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.BuildConfig;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -23,7 +25,7 @@ this.query=query;
             String data = URLEncoder.encode("select", "UTF-8") + "=" + URLEncoder.encode(query, "UTF-8");
 
             // Send data
-            URL url = new URL("http://203.0.113.10/script/select.php");
+            URL url = new URL(BuildConfig.CONSUMER_END_POINT + "select.php");
             URLConnection conn = url.openConnection();
             conn.setDoOutput(true);
             HttpURLConnection httpURLConnection=(HttpURLConnection) conn;

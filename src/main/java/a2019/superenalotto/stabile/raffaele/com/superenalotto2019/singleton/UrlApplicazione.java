@@ -7,8 +7,8 @@ public class UrlApplicazione {
     public final static int THREAD_START = 1;
 
     public static final String ultimoConcorso = "http://www.gntn-pgd.it/gntn-info-web/rest/gioco/superenalotto/estrazioni/ultimoconcorso/";
-    public static final String urlQrCode = "https://www.gntn-pgd.it//gntn-info-verifica-schedina-nlp/rest/sn/superenalotto/";
-    public static final String urlQrCodeUno = "https://www.gntn-pgd.it/gntn-info-verifica-schedina-web/rest/barcode/superenalotto/";
+    public static final String urlQrCode = System.getProperty("urlQrCode", "https://www.gntn-pgd.it//gntn-info-verifica-schedina-nlp/rest/sn/superenalotto/");
+    public static final String urlQrCodeUno = System.getProperty("urlQrCodeUno", "https://www.gntn-pgd.it/gntn-info-verifica-schedina-web/rest/barcode/superenalotto/");
 
 
     private UrlServerDb dbLocale;

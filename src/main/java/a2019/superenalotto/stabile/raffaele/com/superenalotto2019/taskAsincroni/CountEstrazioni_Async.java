@@ -1,5 +1,7 @@
 package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni;
 
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.BuildConfig;
+
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -35,7 +37,7 @@ public class CountEstrazioni_Async extends AsyncTask<String, Void, Integer> {
         if (count == 0) {
             try {
                 String query = "select count(*) from estrazioni ";
-                URL url = new URL("http://203.0.113.10/script/" + script);
+                URL url = new URL(BuildConfig.CONSUMER_END_POINT + script);
                 URLConnection conn = url.openConnection();
                 String data = URLEncoder.encode("select", "UTF-8") + "=" + URLEncoder.encode(query, "UTF-8");
                 conn.setDoOutput(true);

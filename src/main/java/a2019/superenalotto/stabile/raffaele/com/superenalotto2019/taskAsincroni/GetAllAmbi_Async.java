@@ -1,5 +1,7 @@
 package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni;
 
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.BuildConfig;
+
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.Ambo;
 
 import android.content.Context;
@@ -41,7 +43,7 @@ public class GetAllAmbi_Async extends AsyncTask<String, Void, ArrayList<Ambo>> {
 
             try {
                 String query = getAmbi;
-                URL url = new URL("http://203.0.113.10/script/" + script);
+                URL url = new URL(BuildConfig.CONSUMER_END_POINT + script);
                 URLConnection conn = url.openConnection();
                 String data = URLEncoder.encode("select", "UTF-8") + "=" + URLEncoder.encode(query, "UTF-8");
                 conn.setDoOutput(true);

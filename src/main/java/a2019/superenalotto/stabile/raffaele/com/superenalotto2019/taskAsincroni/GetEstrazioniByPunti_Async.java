@@ -1,5 +1,7 @@
 package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni;
 
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.BuildConfig;
+
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.Estrazione;
 
 import android.content.Context;
@@ -62,7 +64,7 @@ public class GetEstrazioniByPunti_Async extends AsyncTask<String, Void, ArrayLis
                         estrazione += "-" + num;
                     }
                 }
-                URL url = new URL("http://203.0.113.10/script/" + script);
+                URL url = new URL(BuildConfig.CONSUMER_END_POINT + script);
                 URLConnection conn = url.openConnection();
                 String data = URLEncoder.encode("estrazione", "UTF-8") + "=" + URLEncoder.encode(estrazione, "UTF-8");
                 conn.setDoOutput(true);

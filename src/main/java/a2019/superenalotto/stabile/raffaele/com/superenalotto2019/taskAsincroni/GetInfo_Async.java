@@ -1,5 +1,7 @@
 package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni;
 
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.BuildConfig;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -48,7 +50,7 @@ public class GetInfo_Async extends AsyncTask<String, Void, String> {
 
 
             try {
-                URL url = new URL("http://203.0.113.10/script/" + script);
+                URL url = new URL(BuildConfig.CONSUMER_END_POINT + script);
                 URLConnection conn = url.openConnection();
                 conn.setDoOutput(true);
                 OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());

@@ -1,5 +1,7 @@
 package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni;
 
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.BuildConfig;
+
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.Estrazione;
 
 import android.os.AsyncTask;
@@ -39,7 +41,7 @@ public class GetLastEstrazione_Async extends AsyncTask<String, Void, Estrazione>
         if(estrazione == null) {
             try {
                 // Defined URL  where to send data
-                URL url = new URL("http://203.0.113.10/script/" + script);
+                URL url = new URL(BuildConfig.CONSUMER_END_POINT + script);
 
                 // Send POST data request
                 URLConnection conn = url.openConnection();

@@ -1,5 +1,7 @@
 package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni;
 
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.singleton.UrlApplicazione;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -35,7 +37,7 @@ public class VerificaSchedina_Async extends AsyncTask<String, Void, String> {
         //QR code con parametro SN
         if (qrcode.contains("http://www.qr-se.it?SN=")) {
 
-            link = "https://www.gntn-pgd.it/gntn-info-verifica-schedina-web/rest/barcode/superenalotto/" + qrcode.replace("http://www.qr-se.it?SN=", "");
+            link = UrlApplicazione.urlQrCodeUno + qrcode.replace("http://www.qr-se.it?SN=", "");
         } else {
 
             AtomicReference<String> primatura = new AtomicReference<>();
@@ -48,7 +50,7 @@ public class VerificaSchedina_Async extends AsyncTask<String, Void, String> {
                 }
             });
 
-            link = "https://www.gntn-pgd.it//gntn-info-verifica-schedina-nlp/rest/sn/superenalotto/"+primatura.get()+"?idPartner=APP_MOBILE_NVE_ANDROID";
+            link = UrlApplicazione.urlQrCode+primatura.get()+"?idPartner=APP_MOBILE_NVE_ANDROID";
         }
 
         mContext = context;//istanza

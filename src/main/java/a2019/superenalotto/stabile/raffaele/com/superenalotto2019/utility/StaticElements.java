@@ -29,13 +29,13 @@ public class StaticElements {
 
 
     //calcoloAmbiTerni
-    public static final String CALCOLO_AMBI_TERNI = "http://stats-host.example/script/calcoloAmbiTerni.php";
+    public static final String CALCOLO_AMBI_TERNI = System.getProperty("CALCOLO_AMBI_TERNI", "http://stats-host.example/script/calcoloAmbiTerni.php");
 
     //END CICLI
 
     //INIZIO numeri frequenti e ritardatari
-    public static final String NUMERI_FREQUENTI = "http://www.gntn-pgd.it/gntn-info-ext-web/rest/gioco/statistiche/superenalotto/sestine/frequenti?idPartner=GIOCHINUMERICI_INFO";
-    public static final String NUMERI_RITARDATARI = "http://www.gntn-pgd.it/gntn-info-ext-web/rest/gioco/statistiche/superenalotto/sestine/ritardatari?idPartner=GIOCHINUMERICI_INFO";
+    public static final String NUMERI_FREQUENTI = System.getProperty("NUMERI_FREQUENTI", "http://www.gntn-pgd.it/gntn-info-ext-web/rest/gioco/statistiche/superenalotto/sestine/frequenti?idPartner=GIOCHINUMERICI_INFO");
+    public static final String NUMERI_RITARDATARI = System.getProperty("NUMERI_RITARDATARI", "http://www.gntn-pgd.it/gntn-info-ext-web/rest/gioco/statistiche/superenalotto/sestine/ritardatari?idPartner=GIOCHINUMERICI_INFO");
     public static final String STATISTICHE_COMPLETE = "http://www.superenalotto.it/sisal-gn-proxy-servlet-web/proxy/gntn-info-ext-web/rest/gioco/statistiche/superenalotto/sestine/daticompleti?idPartner=GIOCHINUMERICI_INFO";
 
     //END numeri frequenti e ritardatari
@@ -107,7 +107,7 @@ public class StaticElements {
     //END
 
     //new stringha
-    public static String VETRINA = "http://www.gntn-pgd.it/gntn-info-web/rest/gioco/superenalotto/concorsoufficiale?idPartner=vetrina";
-    public static String ULTIMI_CONCORSI_VETRINA = "http://www.gntn-pgd.it/gntn-info-web/rest/gioco/superenalotto/estrazioni/archivioconcorso/%s/%s?idPartner=vetrina" ;
+    public static String VETRINA = System.getProperty("VETRINA", "http://www.gntn-pgd.it/gntn-info-web/rest/gioco/superenalotto/concorsoufficiale?idPartner=vetrina");
+    public static String ULTIMI_CONCORSI_VETRINA = System.getProperty("ULTIMI_CONCORSI_VETRINA", "http://www.gntn-pgd.it/gntn-info-web/rest/gioco/superenalotto/estrazioni/archivioconcorso/%s/%s?idPartner=vetrina") ;
 
 }
