@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
@@ -34,7 +37,7 @@ public final class Screens {
 
     /** Runs what is due on the main thread, frames (layout and drawing) included. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Idles the main thread until the condition holds, for at most 20 seconds. */
@@ -46,12 +49,48 @@ public final class Screens {
                 return;
             }
             try {
-                Thread.sleep(50);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
         throw new AssertionError("the screen did not show its data in time");
+    }
+
+    /** Taps number n (1..90) in a grid of numbers to pick. */
+    public static void tapNumber(MainActivity activity, int n) {
+        RecyclerView rv = activity.findViewById(R.id.rv_insert_numeri);
+        rv.scrollToPosition(n - 1);
+        idle();
+        rv.getLayoutManager().findViewByPosition(n - 1).findViewById(R.id.numero).performClick();
+        idle();
+    }
+
+    /** Chooses the entry at position in the open DialogPlus list, as a tap on it does. */
+    public static void pickInDialog(MainActivity activity, int position) {
+        ListView list = find(activity.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
     }
 
     /** The texts of the shown TextViews, in layout order. */
