@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 
 public class CameraSource {
@@ -47,9 +48,13 @@ public class CameraSource {
         String picture = System.getProperty("CAMERA_PICTURE");
         if (picture != null) {
             new Thread(() -> {
-                Bitmap frame = BitmapFactory.decodeFile(picture);
-                if (frame != null) {
-                    detector.receiveFrame(frame);
+                try (FileInputStream in = new FileInputStream(picture)) {
+                    Bitmap frame = BitmapFactory.decodeStream(in);
+                    if (frame != null) {
+                        detector.receiveFrame(frame);
+                    }
+                } catch (IOException e) {
+                    // no picture: nothing is seen
                 }
             }).start();
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ public final class Screens {
 
     public static MainActivity start() {
         MainActivity.history.clear();
+        // the host's sounds: each short file plays for 300 ms
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

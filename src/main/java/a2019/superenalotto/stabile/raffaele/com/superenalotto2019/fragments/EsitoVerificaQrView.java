@@ -141,10 +141,11 @@ public class EsitoVerificaQrView extends AbstractFragmentUtility implements Hist
                             riga.setMarcature(new ArrayList<>());
                             contatore = 1;
                         }
+                    } else {
+                        listaPannelli.add(pannelli);
                     }
                 });
-                // The rebuilt list replaces the panels only when it is non-empty, so when no panel
-                // exceeds 6 markings the list read from the response is kept as it is.
+                // The rebuilt list keeps the panels of up to 6 markings as they are, in their order.
                 if(listaPannelli.size() > 0){
                     esitoLetturaQr.setPannelli(listaPannelli);
                 }

@@ -114,9 +114,11 @@ public class CombinazioneVincente {
      * @param combinazioneVincente - compare with the input combination
      */
     public void calcoloPunti(Estrazione combinazioneVincente) {
-        // This local count, from 0 to 6, shadows the field. The jolly and superstar flags are only
-        // ever set to true, never cleared, so a second call keeps earlier true values.
+        // This local count, from 0 to 6, shadows the field. The jolly and superstar flags start
+        // cleared, so a second call does not keep the values of an earlier one.
         int punti = 0;
+        setJolly(false);
+        this.isSuperstar = false;
 
         // Check 'winning numbers' in matching
         for (int x = 1; x <= 6; x++) {
