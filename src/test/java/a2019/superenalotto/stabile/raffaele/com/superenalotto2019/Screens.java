@@ -26,9 +26,13 @@ public final class Screens {
 
     public static MainActivity start() {
         MainActivity.history.clear();
-        // the host's sounds: each short file plays for 300 ms
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        hostPlaysSounds();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The host's part for the app's sounds: each short file plays for 300 ms. */
+    public static void hostPlaysSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
     /** Chooses a drawer item, as a tap on it does. */
