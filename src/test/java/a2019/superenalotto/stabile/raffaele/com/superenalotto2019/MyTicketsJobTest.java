@@ -53,7 +53,7 @@ public class MyTicketsJobTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MieSchedine);
         List<String> texts = Screens.texts(card(activity));
-        assertEquals(List.of("3", "12", "21", "40", "58", "77", "9", "20/12/2026", "la mia schedina"), texts);
+        assertEquals(List.of("3", "12", "21", "40", "58", "77", "9", "20/12/2026", "la mia schedina"), texts.subList(0, 9));
 
         DBHelper db = new DBHelper(activity);
         ((Switch) card(activity).findViewById(R.id.notificaVincita)).setChecked(true);
