@@ -90,15 +90,16 @@ public class CheckNumbersJobsTest {
         List<Integer> mine = threeOf(latest).subList(0, 4);
         testNumbers(activity, 2, mine);
 
-        String in = mine.toString().replace("[", "(").replace("]", ")");
-        StringBuilder points = new StringBuilder("0");
-        for (int i = 1; i <= 6; i++) {
-            points.append(" + (cast(").append(i).append("_estratto as unsigned) in ").append(in).append(")");
-        }
-        List<Map<String, String>> expected = StoredDraws.select("select Concorso from estrazioni where " + points + " >= 3 order by id desc");
+        long expected = StoredDraws.select("select * from estrazioni").stream().filter(draw -> {
+            int points = 0;
+            for (int i = 1; i <= 6; i++) {
+                points += mine.contains(Integer.parseInt(draw.get(i + "_estratto"))) ? 1 : 0;
+            }
+            return points >= 3;
+        }).count();
         RecyclerView rv = activity.findViewById(R.id.rv_ultime);
         Screens.waitFor(() -> rv.getAdapter() != null);
-        assertEquals(expected.size(), rv.getAdapter().getItemCount());
+        assertEquals(expected, rv.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.esito_test), ((TextView) activity.findViewById(R.id.info)).getText().toString());
     }
 

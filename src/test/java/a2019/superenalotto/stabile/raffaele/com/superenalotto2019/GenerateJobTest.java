@@ -67,7 +67,7 @@ public class GenerateJobTest {
     }
 
     private static int count(int n) {
-        return Integer.parseInt(StoredDraws.select("select numUscite from occorrenze where numero = " + n).get(0).get("numUscite"));
+        return Integer.parseInt(StoredDraws.select("select numero, numUscite from occorrenze order by numero").get(n - 1).get("numUscite"));
     }
 
     @Test

@@ -25,6 +25,6 @@ public final class StoredDraws {
 
     /** The newest draws first. */
     public static List<Map<String, String>> latest(int n) {
-        return select("select * from estrazioni order by id desc limit " + n);
+        return select("select * from estrazioni order by id desc").subList(0, n);
     }
 }
