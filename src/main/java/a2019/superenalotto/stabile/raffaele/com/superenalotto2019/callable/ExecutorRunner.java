@@ -13,7 +13,8 @@ import java.util.concurrent.Executors;
  */
 public class ExecutorRunner {
 
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    // shared by every runner; idle threads end after a minute
+    private static final Executor executor = Executors.newCachedThreadPool();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface Callback<R> {
