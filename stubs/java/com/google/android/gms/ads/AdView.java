@@ -5,27 +5,22 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    private String adUnitId;
-    private AdSize adSize;
-    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
+    /** No ad is served here, so the listener is never called. */
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
-    /** No ad is served here: the banner stays empty and no callback fires. */
+    /** No ad is served here: the banner stays empty. */
     public void loadAd(AdRequest adRequest) {
     }
 
