@@ -5,7 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments.NumeriFrequenti;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments.AmbiTerniFrequenti;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments.Info;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments.UltimiConcorsi;
 
 import android.app.AlertDialog;
@@ -57,7 +58,9 @@ public class BackAndExitJobTest {
     @Test
     public void back_closesTheDrawerThenReshowsThePreviousScreenThenAsksToExit() {
         MainActivity activity = Screens.start();
-        Screens.open(activity, R.id.nav_frequenti);
+        // the pairs screen records itself in the history again when it is reshown
+        Screens.open(activity, R.id.nav_ambi);
+        Screens.open(activity, R.id.nav_info);
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
 
@@ -68,7 +71,11 @@ public class BackAndExitJobTest {
             activity.getWindow().getDecorView().draw(frame);
             return !drawer.isDrawerOpen(GravityCompat.START);
         });
-        assertTrue(screen(activity) instanceof NumeriFrequenti);
+        assertTrue(screen(activity) instanceof Info);
+
+        activity.onBackPressed();
+        Screens.idle();
+        assertTrue(screen(activity) instanceof AmbiTerniFrequenti);
 
         activity.onBackPressed();
         Screens.idle();

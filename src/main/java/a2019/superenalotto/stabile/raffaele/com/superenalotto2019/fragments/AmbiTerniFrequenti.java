@@ -82,7 +82,7 @@ public class AmbiTerniFrequenti extends AbstractFragmentUtility implements Histo
         isTerni = getArguments().getBoolean("isTerni", false);
         getActivity().setTitle(getResources().getString(isTerni ? R.string.statTerni : R.string.statAmbi));
         llm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        // Adds to the history each time the view is created.
+        // Adds to the history when the view is created, unless already the last entry.
         aggiungiHistory();
         // aggiungo il richiamo al metodo di richiamata per eseguire la query
         getContent();
@@ -90,7 +90,7 @@ public class AmbiTerniFrequenti extends AbstractFragmentUtility implements Histo
 
     @Override
     public void aggiungiHistory() {
-        MainActivity.history.addLast(this);
+        if (MainActivity.history.peekLast() != this) MainActivity.history.addLast(this);
     }
 
     // effettua la chiamata async alla query

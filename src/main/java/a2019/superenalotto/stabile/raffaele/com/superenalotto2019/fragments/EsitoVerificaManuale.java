@@ -208,7 +208,7 @@ public class EsitoVerificaManuale extends AbstractFragmentUtility implements His
 
     // aggiunge il frammento alla history
     public void aggiungiHistory() {
-        MainActivity.history.addLast(this);
+        if (MainActivity.history.peekLast() != this) MainActivity.history.addLast(this);
     }
 
     // metodo che si occupa della gestione della visualizzazione del contenuto

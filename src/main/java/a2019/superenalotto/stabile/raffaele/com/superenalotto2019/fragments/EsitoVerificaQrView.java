@@ -184,8 +184,8 @@ public class EsitoVerificaQrView extends AbstractFragmentUtility implements Hist
 
     @Override
     public void aggiungiHistory(){
-        // Every call of onViewCreated appends this fragment to the shared history again.
-        MainActivity.history.addLast(this);
+        // onViewCreated appends this fragment to the shared history unless it is already the last entry.
+        if (MainActivity.history.peekLast() != this) MainActivity.history.addLast(this);
     }
 
     @Override

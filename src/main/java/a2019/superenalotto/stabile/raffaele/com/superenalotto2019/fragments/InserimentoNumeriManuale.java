@@ -137,9 +137,8 @@ public class InserimentoNumeriManuale extends AbstractFragmentUtility implements
 
     @Override
     public void aggiungiHistory() {
-        // Appends on every button press, before validation, so rejected or repeated presses add
-        // duplicate entries.
-        MainActivity.history.addLast(this);
+        // Called on every button press, before validation; adds only when not already the last entry.
+        if (MainActivity.history.peekLast() != this) MainActivity.history.addLast(this);
     }
 
     //FILL ADAPTER WITH CONTENT

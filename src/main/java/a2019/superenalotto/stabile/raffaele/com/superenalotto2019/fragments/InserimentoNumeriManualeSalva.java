@@ -77,15 +77,15 @@ public class InserimentoNumeriManualeSalva extends AbstractFragmentUtility imple
         rv = (RecyclerView) view.findViewById(R.id.rv_insert_numeri);
         // 9 columns, so the 90 numbers fill 10 rows.
         glm = new GridLayoutManager(getContext(), 9);
-        // Adds this fragment to the history once when the view is created, and again on every
-        // button press.
+        // Adds this fragment to the history when the view is created and on every button press,
+        // unless it is already the last entry.
         aggiungiHistory();
         getContent();
     }
 
     @Override
     public void aggiungiHistory() {
-        MainActivity.history.addLast(this);
+        if (MainActivity.history.peekLast() != this) MainActivity.history.addLast(this);
     }
 
     //FILL ADAPTER WITH CONTENT

@@ -95,7 +95,7 @@ public class InserimentoSuperstarManuale extends AbstractFragmentUtility impleme
 
     @Override
     public void aggiungiHistory() {
-        MainActivity.history.addLast(this);
+        if (MainActivity.history.peekLast() != this) MainActivity.history.addLast(this);
     }
 
     private void getContent(){

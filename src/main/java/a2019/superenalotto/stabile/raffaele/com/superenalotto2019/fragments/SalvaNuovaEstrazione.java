@@ -200,7 +200,7 @@ public class SalvaNuovaEstrazione extends AbstractFragmentUtility implements His
 
     @Override
     public void aggiungiHistory(){
-        MainActivity.history.addLast(this);
+        if (MainActivity.history.peekLast() != this) MainActivity.history.addLast(this);
     }
 
     /**
