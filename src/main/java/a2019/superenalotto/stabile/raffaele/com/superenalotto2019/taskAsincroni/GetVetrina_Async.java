@@ -22,6 +22,7 @@ public class GetVetrina_Async extends AsyncTask<String, Void, String> {
 
     private Context mContext;
     private String mAction;//istanza
+    private String url = StaticElements.VETRINA;
 
     //constructor
     public GetVetrina_Async(Context context, String action) {
@@ -32,6 +33,12 @@ public class GetVetrina_Async extends AsyncTask<String, Void, String> {
 
     //constructor
     public GetVetrina_Async() {
+    }
+
+    //constructor: the same download and broadcast for another json address
+    protected GetVetrina_Async(Context context, String action, String url) {
+        this(context, action);
+        this.url = url;
     }
 
     //non fare niente
@@ -48,7 +55,7 @@ public class GetVetrina_Async extends AsyncTask<String, Void, String> {
 
         //DefaultHttpClient
         DefaultHttpClient httpClient = new DefaultHttpClient(new BasicHttpParams());
-        HttpGet httpget = new HttpGet(StaticElements.VETRINA);
+        HttpGet httpget = new HttpGet(url);
 
         //passo in ingesso il json
         httpget.setHeader("Content-type", "application/json");
