@@ -301,10 +301,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Returns whether the scanner may open. If the permission is granted, it returns true. If a
-     * rationale is due, it returns true without requesting. Otherwise it requests the permission
-     * and returns MY_PERMISSIONS_CAMERA > 0, which is false while the field stays 0, so the item
-     * must be chosen again once granted.
+     * Returns whether the scanner may open. If the permission is granted, it returns true.
+     * Otherwise, with or without a rationale due, it requests the permission and returns
+     * MY_PERMISSIONS_CAMERA > 0, which is false while the field stays 0, so the item must be
+     * chosen again once granted.
      */
     private boolean verificaPermessiFotocamera() {
 
@@ -312,7 +312,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // se non ho i permessi chiedo l'autorizzazione
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA)) {
-                return true;
+                // denied before: asked again, the scanner opens only once it is granted
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, MY_PERMISSIONS_CAMERA);
             } else {
                 // No explanation needed, we can request the permission.
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, MY_PERMISSIONS_CAMERA);

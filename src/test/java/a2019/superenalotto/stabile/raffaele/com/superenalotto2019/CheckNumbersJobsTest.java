@@ -1,6 +1,7 @@
 package a2019.superenalotto.stabile.raffaele.com.superenalotto2019;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments.EsitoVerificaManuale;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -80,7 +82,8 @@ public class CheckNumbersJobsTest {
             Screens.tapNumber(activity, n);
         }
         Screens.click(activity, R.id.btnVerifica);
-        Screens.click(activity, R.id.btnVerifica);
+        activity.findViewById(R.id.btnVerifica).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     @Test
@@ -110,5 +113,15 @@ public class CheckNumbersJobsTest {
         TextView info = activity.findViewById(R.id.info);
         Screens.waitFor(() -> info.getText().length() > 0);
         assertEquals(activity.getString(R.string.esito_test_null) + 6 + activity.getString(R.string.points), info.getText().toString());
+    }
+
+    @Test
+    public void testNumbersOnTheArchive_aResultThatArrivesWhileTheAppIsAwayIsShownOnReturn() {
+        MainActivity activity = Screens.start();
+        testNumbers(activity, 5, List.of(1, 2, 3, 4, 5, 6));
+        Screens.leaveUntilDone("estrazioniPunti");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(activity.getString(R.string.esito_test_null) + 6 + activity.getString(R.string.points),
+                ((TextView) activity.findViewById(R.id.info)).getText().toString());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -123,5 +124,26 @@ public class GenerateJobTest {
         for (int n : generate(activity)) {
             assertTrue(n + " among the 40 least frequent", count(n) <= fortiethLeast);
         }
+    }
+
+    @Test
+    public void generate_aResultThatArrivesWhileTheAppIsAwayIsShownOnReturn() {
+        MainActivity activity = Screens.start();
+        Screens.open(activity, R.id.nav_generanumeri);
+        activity.findViewById(R.id.start).performClick();
+        Screens.leaveUntilDone("genera");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        TextView superStar = activity.findViewById(R.id.estrattoSuper);
+        Screens.waitFor(() -> superStar.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void generate_theMethodListDrawsItsTitleInARecycledRow() {
+        MainActivity activity = Screens.start();
+        Screens.open(activity, R.id.nav_generanumeri);
+        Screens.click(activity, R.id.textScelta);
+        android.widget.ListAdapter methods = Screens.shownList(activity).getAdapter();
+        View title = methods.getView(0, methods.getView(1, null, null), null);
+        assertEquals(activity.getString(R.string.comeGenerare), ((TextView) title.findViewById(R.id.titoloImpostazione)).getText().toString());
     }
 }

@@ -91,4 +91,25 @@ public class MyTicketsJobTest {
         List<String> first = Screens.texts(rv.getLayoutManager().findViewByPosition(0));
         assertEquals("Punti: 3", first.get(first.size() - 1));
     }
+
+    @Test
+    public void myTickets_aRecycledCardLeavesTheOtherTicketsNoticeAsItWas() {
+        MainActivity activity = Screens.start();
+        DBHelper db = new DBHelper(activity);
+        String[] keys = {"uno", "due", "tre", "quattro", "cinque", "sei", "superstar", "data"};
+        for (String first : new String[]{"1", "2"}) {
+            java.util.Map<String, String> ticket = new java.util.HashMap<>();
+            for (String key : keys) {
+                ticket.put(key, key.equals("data") ? "17/12/2026" : first + key.length());
+            }
+            db.insertEstrazione(ticket);
+        }
+        db.setNotificami(db.getAllEstrazioni().size(), 1);
+        Screens.open(activity, R.id.nav_mie_estrazioni);
+        card(activity);
+        RecyclerView rv = activity.findViewById(R.id.rv_mie_estrazioni);
+        // scrolling hands the first card's holder to the other ticket
+        rv.getAdapter().bindViewHolder(rv.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(1, db.getEstrazioniDaNotificare().size());
+    }
 }

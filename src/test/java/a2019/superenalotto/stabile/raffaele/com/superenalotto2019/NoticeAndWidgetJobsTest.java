@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +86,14 @@ public class NoticeAndWidgetJobsTest {
     }
 
     @Test
+    public void newDrawNotice_withNotificationsOffStillRefreshesTheWidgets() {
+        shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        push();
+        Intent refresh = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(FirstWidgetProvider.class.getName(), refresh.getComponent().getClassName());
+    }
+
+    @Test
     public void newDrawNotice_showsTheDateOnlyWithNoTicketToCheck() {
         ticket(false, 5, 12, 23, 34, 45, 67);
         assertTrue(push().matches("0[12] marzo 2026"));
@@ -103,8 +113,19 @@ public class NoticeAndWidgetJobsTest {
         String jackpot = StoredDraws.select("select jackpot from montepremi").get(0).get("jackpot");
         assertEquals(jackpot + "\u20ac", ((TextView) widget.findViewById(R.id.jackpot)).getText().toString());
 
+        // the host draws every update anew
+        shadowOf(AppWidgetManager.getInstance(context)).setAlwaysRecreateViewsDuringUpdate(true);
         widget.findViewById(R.id.actionButton).performClick();
         Screens.idle();
         assertEquals(context.getString(R.string.toastWidget), ShadowToast.getTextOfLatestToast());
+        widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id);
+        assertEquals(latest.get("1_estratto"), ((TextView) widget.findViewById(R.id.estrattoUnoUpEstr)).getText().toString());
+
+        // 70 minutes on, the button fetches again
+        ReflectionHelpers.setStaticField(FirstWidgetProvider.class, "ultimoUpdate", new Date(System.currentTimeMillis() - 70 * 60000));
+        int toasts = ShadowToast.shownToastCount();
+        widget.findViewById(R.id.actionButton).performClick();
+        Screens.idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

@@ -1,6 +1,8 @@
 package a2019.superenalotto.stabile.raffaele.com.superenalotto2019;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +140,8 @@ public class ScanTicketJobTest {
         assertEquals("Impossibile accedere al Led", ShadowToast.getTextOfLatestToast());
 
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        Screens.click(activity, R.id.btnAction);
+        assertEquals(activity.getString(R.string.flashOn), text(activity, R.id.btnAction));
         SurfaceView surface = activity.findViewById(R.id.surfaceView);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
@@ -150,5 +154,27 @@ public class ScanTicketJobTest {
         Screens.click(activity, R.id.btnAction);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
         assertEquals(activity.getString(R.string.flashOn), text(activity, R.id.btnAction));
+    }
+
+    @Test
+    public void scan_aPauseThatKeepsTheSurfaceStartsTheNewCamera() {
+        System.setProperty("CAMERA_PICTURE", "no-picture");
+        MainActivity activity = openScanner();
+        SurfaceView surface = activity.findViewById(R.id.surfaceView);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        Screens.host.pause().resume();
+        assertNotNull(ScannedBarcode.getCamera(ReflectionHelpers.getField(
+                activity.getSupportFragmentManager().findFragmentById(R.id.content_frame), "cameraSource")));
+    }
+
+    @Test
+    public void scan_deniedBeforeTheCameraIsAskedForAgainAndTheScannerWaitsForIt() {
+        MainActivity activity = Screens.start();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        Screens.open(activity, R.id.nav_camera);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ScannedBarcode);
     }
 }

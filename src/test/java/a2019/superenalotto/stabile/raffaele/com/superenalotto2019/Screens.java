@@ -2,15 +2,19 @@ package a2019.superenalotto.stabile.raffaele.com.superenalotto2019;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -24,10 +28,28 @@ public final class Screens {
     private Screens() {
     }
 
+    /** The started activity's host, which pauses and resumes it as the system does. */
+    public static ActivityController<MainActivity> host;
+
     public static MainActivity start() {
         MainActivity.history.clear();
         hostPlaysSounds();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        return host.get();
+    }
+
+    /**
+     * The user leaves the app as soon as the shown screen has started its task (the one in the
+     * screen's field taskField), and comes back once the task has sent its result.
+     */
+    public static Fragment leaveUntilDone(String taskField) {
+        host.get().getSupportFragmentManager().executePendingTransactions();
+        Fragment screen = host.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        host.pause();
+        waitFor(() -> ((AsyncTask<?, ?, ?>) ReflectionHelpers.getField(screen, taskField)).getStatus() == AsyncTask.Status.FINISHED);
+        host.resume();
+        idle();
+        return screen;
     }
 
     /** The host's part for the app's sounds: each short file plays for 300 ms. */
@@ -37,9 +59,14 @@ public final class Screens {
 
     /** Chooses a drawer item, as a tap on it does. */
     public static void open(MainActivity activity, int navItem) {
+        choose(activity, navItem);
+        idle();
+    }
+
+    /** Chooses a drawer item, and lets nothing that it starts run yet. */
+    public static void choose(MainActivity activity, int navItem) {
         com.google.android.material.navigation.NavigationView nav = activity.findViewById(R.id.nav_view);
         activity.onNavigationItemSelected(nav.getMenu().findItem(navItem));
-        idle();
     }
 
     /** Runs what is due on the main thread, frames (layout and drawing) included. */
@@ -75,9 +102,14 @@ public final class Screens {
 
     /** Chooses the entry at position in the open DialogPlus list, as a tap on it does. */
     public static void pickInDialog(MainActivity activity, int position) {
-        ListView list = find(activity.getWindow().getDecorView(), ListView.class);
+        ListView list = shownList(activity);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
+    }
+
+    /** The list of the open DialogPlus. */
+    public static ListView shownList(MainActivity activity) {
+        return find(activity.getWindow().getDecorView(), ListView.class);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

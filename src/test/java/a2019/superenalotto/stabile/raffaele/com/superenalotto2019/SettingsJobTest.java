@@ -3,9 +3,13 @@ package a2019.superenalotto.stabile.raffaele.com.superenalotto2019;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.database.DBHelper;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.database.ImpostazioniDb;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.StaticElements;
 
+import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.Spinner;
 import android.widget.Switch;
 
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,5 +53,16 @@ public class SettingsJobTest {
         RecyclerView pairs = activity.findViewById(R.id.rv_ambi);
         Screens.waitFor(() -> pairs.getAdapter() != null);
         assertEquals(5, pairs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void settings_anUpgradeOfTheLocalDatabaseKeepsOneNoticeSetting() {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase older = new DBHelper(context).getWritableDatabase();
+        older.setVersion(older.getVersion() - 1);
+        older.close();
+        SQLiteDatabase db = new DBHelper(context).getWritableDatabase();
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, ImpostazioniDb.TABLE_NAME, ImpostazioniDb.CAMPO_NOME + " = ?",
+                new String[]{StaticElements.ImpostazioniNome.NOTIFICA_NUOVO_CONCORSO.nome()}));
     }
 }

@@ -2,14 +2,18 @@ package a2019.superenalotto.stabile.raffaele.com.superenalotto2019;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.database.ImpostazioniDb;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni.GetEstrazioneByQuery_Async;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.StaticElements;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.Utility;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Button;
@@ -21,8 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -209,5 +216,46 @@ public class StatisticsJobsTest {
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(Long.parseLong(utility.getMilliSeconString(next)));
         assertTrue(next, List.of(Calendar.TUESDAY, Calendar.THURSDAY, Calendar.SATURDAY).contains(day.get(Calendar.DAY_OF_WEEK)));
+    }
+
+    @Test
+    public void statistics_resultsThatArriveWhileTheAppIsAwayAreShownOnReturn() {
+        MainActivity activity = Screens.start();
+        Screens.choose(activity, R.id.nav_frequenti);
+        Screens.leaveUntilDone("frequenti");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(90, loaded(activity, R.id.rv_rit_freq).getAdapter().getItemCount());
+
+        Screens.choose(activity, R.id.nav_ambi);
+        Screens.leaveUntilDone("ambiAsync");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, loaded(activity, R.id.rv_ambi).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void frequentNumbers_anUnreadableAnswerFallsBackToTheLocalCounts() {
+        MainActivity activity = Screens.start();
+        Screens.open(activity, R.id.nav_frequenti);
+        loaded(activity, R.id.rv_rit_freq);
+        activity.sendBroadcast(new Intent("NUMERIRIFREQUENTI").putExtra("jsonResponse", "non json"));
+        Screens.idle();
+        assertEquals(90, loaded(activity, R.id.rv_rit_freq).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void drawArchive_aChoiceThatFindsNoDrawGivesNoDraw() throws Exception {
+        GetEstrazioneByQuery_Async search = new GetEstrazioneByQuery_Async(
+                "select * from estrazioni where giorno = '32'", RuntimeEnvironment.getApplication(), "STORICOESTRAZIONI");
+        assertNull(search.execute().get());
+    }
+
+    @Test
+    public void info_leavingBeforeTheDataArriveClosesTheWaitDialog() {
+        MainActivity activity = Screens.start();
+        Screens.choose(activity, R.id.nav_info);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Dialog wait = ReflectionHelpers.getField(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame), "progressDialog");
+        Screens.open(activity, R.id.nav_conf);
+        Screens.waitFor(() -> !wait.isShowing());
     }
 }

@@ -74,12 +74,13 @@ public class RvMieEstrazioniAdapter extends RecyclerView.Adapter<RvMieEstrazioni
             miaEstrazioneViewHolder.btnVerifica.setTag( lista.get(i).getLabelNumeri() );
             miaEstrazioneViewHolder.btnVerifica.setOnClickListener( lista.get(i).getListenerVerifica() );
 
-            // The listener is attached before setChecked, so binding can itself invoke it. The
-            // switch's tag is only updated afterwards.
-            miaEstrazioneViewHolder.btnSwitch.setOnCheckedChangeListener ( lista.get(i).getListnerSwitch() );
+            // A recycled switch still holds the listener of the ticket it showed before: it is
+            // detached while the stored state is shown, so binding changes no ticket.
+            miaEstrazioneViewHolder.btnSwitch.setOnCheckedChangeListener ( null );
             // Any nonzero notifica value shows as checked.
             miaEstrazioneViewHolder.btnSwitch.setChecked( lista.get(i).getNotifica() == 0 ? false : true );
             miaEstrazioneViewHolder.btnSwitch.setTag( lista.get(i).getId() );
+            miaEstrazioneViewHolder.btnSwitch.setOnCheckedChangeListener ( lista.get(i).getListnerSwitch() );
 
         }
         catch (Exception e ){

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public class SettingsAdapter extends BaseAdapter {
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private String [] lista;
     private Activity mActivity;
     public SettingsAdapter(Activity mActivity, String [] lista) {
@@ -45,13 +45,14 @@ public class SettingsAdapter extends BaseAdapter {
         try {
 
             if (lista[position].split("-")[0].equalsIgnoreCase("titolo")) {
-                if (convertView == null)
+                // a recycled row of the other layout is not reused
+                if (convertView == null || convertView.findViewById(R.id.titoloImpostazione) == null)
                     vi = inflater.inflate(R.layout.menu_impostazioni_header, null);
                 TextView title = (TextView) vi.findViewById(R.id.titoloImpostazione);
 
                 title.setText(lista[position].split("-")[1]);
             }else{
-                if (convertView == null)
+                if (convertView == null || convertView.findViewById(R.id.ultimeEstrLista) == null)
                     vi = inflater.inflate(R.layout.impostazioni_da_visualizzare_adapter, null);
                 TextView title = (TextView) vi.findViewById(R.id.ultimeEstrLista);
 

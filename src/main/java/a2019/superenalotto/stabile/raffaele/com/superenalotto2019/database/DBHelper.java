@@ -128,8 +128,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /**
      * Runs for every version jump, whatever oldVersion is. The table is created only if it is
-     * missing, but the seed row is inserted each time this method runs. No other table is altered
-     * here.
+     * missing, and the seed row is inserted only if no row has its name yet. No other table is
+     * altered here.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -148,7 +148,9 @@ public class DBHelper extends SQLiteOpenHelper {
                     StaticElements.ImpostazioniNome.NOTIFICA_NUOVO_CONCORSO.nome()
             );
             impostazioni.put(ImpostazioniDb.CAMPO_SETTING, "true");
-            inizializzaImpostazioni(db, impostazioni);
+            if (DatabaseUtils.queryNumEntries(db, ImpostazioniDb.TABLE_NAME, ImpostazioniDb.CAMPO_NOME + " = ?",
+                    new String[]{impostazioni.get(ImpostazioniDb.CAMPO_NOME)}) == 0)
+                inizializzaImpostazioni(db, impostazioni);
 
         } catch (Exception e){
             e.printStackTrace();

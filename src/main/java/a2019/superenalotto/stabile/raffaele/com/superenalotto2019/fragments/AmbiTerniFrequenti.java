@@ -155,20 +155,23 @@ public class AmbiTerniFrequenti extends AbstractFragmentUtility implements Histo
     };
 
     /**
-     * The receiver is registered only between onResume and onPause. A result broadcast while
-     * paused is not received, and the dialog stays open.
+     * The receiver is registered from onCreate to onDestroy, so a result broadcast while paused
+     * is still received and closes the dialog.
      */
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // attiva il broadcroadcast
         getActivity().registerReceiver(receiver, new IntentFilter(ACTION_FOR_INTENT_CALLBACK));
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         // spegne il broadcastReceiver
         getActivity().unregisterReceiver(receiver);
+        // a dialog still waiting for a result closes with the screen
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 }

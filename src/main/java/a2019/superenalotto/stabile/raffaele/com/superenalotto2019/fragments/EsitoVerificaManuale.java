@@ -272,20 +272,23 @@ public class EsitoVerificaManuale extends AbstractFragmentUtility implements His
     }
 
     /**
-     * The receiver is active only while the fragment is resumed. A result that arrives after
-     * onPause is not received.
+     * The receiver is active from onCreate to onDestroy, so a result that arrives while the
+     * fragment is paused is still received.
      */
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // attiva il broadcroadcast
         getActivity().registerReceiver(receiver, new IntentFilter(ACTION_FOR_INTENT_CALLBACK));
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         // spegne il broadcastReceiver
         getActivity().unregisterReceiver(receiver);
+        // a dialog still waiting for a result closes with the screen
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 }

@@ -103,6 +103,7 @@ public class EsitoVerificaQrView extends AbstractFragmentUtility implements Hist
                             //nice sounds
                             if(audio!=null && audio.getRingerMode()==AudioManager.RINGER_MODE_NORMAL){
                                 MediaPlayer mediaPlayer = MediaPlayer.create(getContext(), R.raw.loser);
+                                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                                 mediaPlayer.start();
                             }
                         }else if(esitoLetturaQr.getEsito().getDescrizioneEsito().equalsIgnoreCase("VINCENTE")){
@@ -113,6 +114,7 @@ public class EsitoVerificaQrView extends AbstractFragmentUtility implements Hist
                             //nice sounds
                             if(audio!=null && audio.getRingerMode()==AudioManager.RINGER_MODE_NORMAL){
                                 MediaPlayer mediaPlayer = MediaPlayer.create(getContext(), R.raw.winner);
+                                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                                 mediaPlayer.start();
                             }
                         }
@@ -139,7 +141,7 @@ public class EsitoVerificaQrView extends AbstractFragmentUtility implements Hist
                             listaPannelli.add(riga);
                             riga = new Pannelli();
                             riga.setMarcature(new ArrayList<>());
-                            contatore = 1;
+                            contatore = 0;
                         }
                     } else {
                         listaPannelli.add(pannelli);
@@ -257,16 +259,19 @@ public class EsitoVerificaQrView extends AbstractFragmentUtility implements Hist
     }
 
     @Override
-    public void onResume(){
-        super.onResume();
-        // The receiver is registered only between onResume and onPause, so a result broadcast
-        // while paused is not received and the dialog stays open.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The receiver is registered until onDestroy, so a result broadcast while paused is
+        // still received and closes the dialog.
         getActivity().registerReceiver(receiver, new IntentFilter(ACTION_FOR_INTENT_CALLBACK));
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         getActivity().unregisterReceiver(this.receiver);
+        // a dialog still waiting for a result closes with the screen
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 }

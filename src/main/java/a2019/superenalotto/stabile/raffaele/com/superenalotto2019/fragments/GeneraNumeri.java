@@ -203,7 +203,7 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                         estrattoSei.setVisibility(View.INVISIBLE);
                         superstar.setVisibility(View.INVISIBLE);
                         // Restart the reveal chain from the first step. run stays true until the
-                        // sixth number is shown.
+                        // last number's animation ends.
                         y = 0;
                         run = true;
                         getContent();
@@ -328,6 +328,8 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                 // shows estrattoDue, and so on, until y 5 shows superstar. When superstar ends, y
                 // is 6, no case matches, and the chain stops.
                 final Animation pulse = AnimationUtils.loadAnimation(getContext(), R.anim.pulse);
+                // each number's pulse waits GENERA_MILLI, without holding the main thread
+                pulse.setStartOffset(StaticElements.GENERA_MILLI);
 
                 pulse.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -377,18 +379,10 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                                 superstar.startAnimation(pulse);
                         } // chiudo switch
                         y++;
-                        try {
-                            // This callback runs on the main thread, so the sleep holds the UI for
-                            // GENERA_MILLI milliseconds at every step, including the final one
-                            // where y is 6.
-                            Thread.sleep(StaticElements.GENERA_MILLI);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        // After the superstar step y becomes 6, so run is released as soon as the
-                        // last animation starts, not when it ends. Only then do the start button
-                        // and the method picker respond again.
-                        if (y > 5) {
+                        // After the superstar step y becomes 6, and 7 when the superstar's own
+                        // animation ends, so run is released only when the last animation is
+                        // over. Only then do the start button and the method picker respond again.
+                        if (y > 6) {
                             run = false;
                         }
                     }
@@ -403,6 +397,8 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                 estrattoUno.startAnimation(pulse);
             } catch (Exception e) {
                 e.printStackTrace();
+                // no combination to show: start may be pressed again
+                run = false;
             }
 
         }
@@ -414,16 +410,19 @@ public class GeneraNumeri extends AbstractFragmentUtility {
      * */
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The receiver is registered only while resumed, so a result broadcast sent while paused
-        // is not received.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The receiver is registered until onDestroy, so a result broadcast sent while paused
+        // is still received.
         getActivity().registerReceiver(receiver, new IntentFilter(ACTION_FOR_INTENT_CALLBACK));
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         getActivity().unregisterReceiver(receiver);
+        // a dialog still waiting for a result closes with the screen
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 } // close class

@@ -44,6 +44,7 @@ public class Info extends AbstractFragmentUtility {
     private Utility utility;
     private TextView totEstrazioni,firstEstr,lastEstr,datiAggAl,nextConcorso,jackpot,daysTextView,hoursTextView,minutesTextView,secondsTextView;
     private GetVetrina_Async vetrinaAsync;
+    private CountDownTimer countDown;
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState){
         return inflater.inflate(R.layout.info_app_view,container,false);
@@ -83,7 +84,7 @@ public class Info extends AbstractFragmentUtility {
             // comes back to this fragment as a broadcast.
             vetrinaAsync = new GetVetrina_Async(getContext(),ACTION_FOR_INTENT_CALLBACK);
             vetrinaAsync.execute();
-            // The dialog is shown after execute() and is closed only in onReceive.
+            // The dialog is shown after execute() and is closed in onReceive, or in onDestroy.
             progressDialog = ProgressDialog.show(getContext(), "", getResources().getString(R.string.wait));
         }
         catch (Exception e){
@@ -91,18 +92,24 @@ public class Info extends AbstractFragmentUtility {
         }
     }
     @Override
-    public void onResume() {
-        super.onResume();
-        // The receiver is registered only between onResume and onPause. A result broadcast outside
-        // that window does not reach this fragment.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The receiver stays registered until onDestroy, so a result that arrives while the
+        // fragment is paused still reaches it.
         getActivity().registerReceiver(receiver,new IntentFilter(ACTION_FOR_INTENT_CALLBACK));
     }
     @Override
-    public void onPause() {
-        super.onPause();
-        // Must stay paired with onResume, because unregisterReceiver throws
+    public void onDestroy() {
+        super.onDestroy();
+        // Must stay paired with onCreate, because unregisterReceiver throws
         // IllegalArgumentException for a receiver that is not registered.
         getActivity().unregisterReceiver(receiver);
+        // a dialog still waiting for a result closes with the screen
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        // the countdown stops with the screen
+        if (countDown != null)
+            countDown.cancel();
     }
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -144,8 +151,10 @@ public class Info extends AbstractFragmentUtility {
                 // This is negative or zero once that moment has passed. CountDownTimer then calls
                 // onFinish at once, which is empty, so the four labels keep their layout text.
                 long timeToCount = dateObj.getTime() - new Date().getTime();
-                // Ticks every 1000 ms. Each received broadcast starts another timer.
-                new CountDownTimer(timeToCount, 1000) {
+                // Ticks every 1000 ms. Each received broadcast starts a timer in place of the last.
+                if (countDown != null)
+                    countDown.cancel();
+                countDown = new CountDownTimer(timeToCount, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Example: 93,784,000 ms is 93,784 s, which gives 1 day with 7,384 s left,

@@ -94,16 +94,15 @@ public class NumeriFrequenti extends AbstractFragmentUtility {
 
                 esito = new ArrayList<>();
                 try {
-                    // A missing extra, a non-String value or malformed JSON throws here and is
-                    // swallowed. numeriFrequenti then stays null and the list stays empty without
-                    // reaching the fallback.
+                    // A missing extra, a non-String value or malformed JSON throws here and goes
+                    // on to the outer catch, which falls back to the local counts.
                     final String jsonResponse = (String)intent.getSerializableExtra(frequenti.SERIALIZABLE_KEY);
 
                     final ObjectMapper objectMapper = new ObjectMapper();
 
                     numeriFrequenti = objectMapper.readValue(jsonResponse,NumeriFrequentiPojo.class );
                 }catch (Exception e){
-                    e.printStackTrace();
+                    throw e;
                 }
 
                 if (numeriFrequenti !=null) {
@@ -127,6 +126,9 @@ public class NumeriFrequenti extends AbstractFragmentUtility {
                 e.printStackTrace();
                 // fallback to the locally computed occurrences
                 listNum = GetListUscite_Singleton.getInstance().getLista();
+                // Starts over from an empty list, so entries parsed before the failure are
+                // discarded.
+                esito = new ArrayList<>();
                 for (Numero num: listNum) {
                     tmp = new FreqRitBean(num.getNumero());
                     tmp.setFreqRit(num.getOccorrenza());
@@ -239,16 +241,19 @@ public class NumeriFrequenti extends AbstractFragmentUtility {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Paired with onPause, so results are received only while the fragment is resumed.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with onDestroy, so results are received while the fragment is paused too.
         getActivity().registerReceiver(receiver, new IntentFilter(ACTION_FOR_INTENT_CALLBACK));
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         getActivity().unregisterReceiver(receiver);
+        // a dialog still waiting for a result closes with the screen
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 
     /**

@@ -103,14 +103,14 @@ public class NumeriRitardatari extends AbstractFragmentUtility {
 
                 esito = new ArrayList<>();
                 try {
-                    // A missing extra, a non-String value or malformed JSON throws here and is
-                    // swallowed. The list then stays empty and the fallback is not reached.
+                    // A missing extra, a non-String value or malformed JSON throws here and goes
+                    // on to the outer catch, which falls back to the local delays.
                     final String jsonResponse = (String)intent.getSerializableExtra(ritardatari.SERIALIZABLE_KEY);
                     final ObjectMapper objectMapper = new ObjectMapper();
 
                     numeriRitardatari = objectMapper.readValue(jsonResponse,NumeriFrequentiPojo.class );
                 }catch (Exception e){
-                    e.printStackTrace();
+                    throw e;
                 }
 
                 if (numeriRitardatari !=null) {
@@ -242,16 +242,19 @@ public class NumeriRitardatari extends AbstractFragmentUtility {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Paired with onPause, so results are received only while the fragment is resumed.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with onDestroy, so results are received while the fragment is paused too.
         getActivity().registerReceiver(receiver, new IntentFilter(ACTION_FOR_INTENT_CALLBACK));
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         getActivity().unregisterReceiver(receiver);
+        // a dialog still waiting for a result closes with the screen
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 
     /**

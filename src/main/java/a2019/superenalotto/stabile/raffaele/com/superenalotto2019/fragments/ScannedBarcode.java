@@ -58,6 +58,9 @@ public class ScannedBarcode extends AbstractFragmentUtility{
     private boolean isFlashOn;
     private Camera camera;
     private Camera.Parameters params;
+    // the surface's callback for the current camera source, and whether the surface is there
+    private SurfaceHolder.Callback surfaceCallback;
+    private boolean superficiePronta;
 
 
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -99,6 +102,9 @@ public class ScannedBarcode extends AbstractFragmentUtility{
                         PackageManager.FEATURE_CAMERA_FLASH)) {
                     // device doesn't support flash
                     // Show alert message
+                    Toast.makeText(getContext(), "Impossibile accedere al Led", Toast.LENGTH_SHORT).show();
+                } else if (getCamera(cameraSource) == null) {
+                    // the camera is not open yet (no preview, or no permission)
                     Toast.makeText(getContext(), "Impossibile accedere al Led", Toast.LENGTH_SHORT).show();
                 }else {
                     // if isFlashOn = false, the button click will on the flashlight
@@ -144,10 +150,13 @@ public class ScannedBarcode extends AbstractFragmentUtility{
                 .setAutoFocusEnabled(true)
                 .build();
 
-        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        // The callback of the source released at the last pause goes, so one callback serves the
+        // current source.
+        surfaceView.getHolder().removeCallback(surfaceCallback);
+        surfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-
+                superficiePronta = true;
                 try {
                     // The preview only starts when camera permission is already granted. Otherwise
                     // the surface stays empty.
@@ -169,9 +178,11 @@ public class ScannedBarcode extends AbstractFragmentUtility{
             public void surfaceDestroyed(SurfaceHolder holder) {
                 // Stopping here frees the preview when the surface goes away. Full release happens
                 // in onPause.
+                superficiePronta = false;
                 cameraSource.stop();
             }
-        });
+        };
+        surfaceView.getHolder().addCallback(surfaceCallback);
 
 
         barcodeDetector.setProcessor(new Detector.Processor<Barcode>() {
@@ -229,11 +240,20 @@ public class ScannedBarcode extends AbstractFragmentUtility{
         super.onPause();
         // Releasing on pause frees the camera for other apps. onResume builds a new source.
         cameraSource.release();
+        // the released camera takes the torch with it
+        isFlashOn = false;
+        btnAction.setText(R.string.flashOn);
+        btnAction.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_flash_off_black_24dp), null, null, null);
     }
     @Override
     public void onResume() {
         super.onResume();
         initialiseDetectorsAndSources();
+        // A surface that stayed through the pause is not created again: the new source starts on
+        // it now.
+        if (superficiePronta) {
+            surfaceCallback.surfaceCreated(surfaceView.getHolder());
+        }
     }
 
 

@@ -202,6 +202,8 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 					numConcorso.setText(labelConcorso);
 					
 					pulse = AnimationUtils.loadAnimation(getContext(), R.anim.pulse);
+					// each number's pulse waits GENERA_MILLI, without holding the main thread
+					pulse.setStartOffset(StaticElements.GENERA_MILLI);
 					
 					pulse.setAnimationListener(new Animation.AnimationListener() {
 						
@@ -255,12 +257,6 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 							}
 							
 							y++;
-							
-							try {
-								Thread.sleep(StaticElements.GENERA_MILLI);
-							} catch (InterruptedException e) {
-								e.printStackTrace();
-							}
 						}
 					});
 					
@@ -291,16 +287,19 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 	}
 
 	@Override 
-	public void onResume() {
-		super.onResume();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		getActivity().registerReceiver(receiver, new IntentFilter(ACTION_FOR_INTENT_CALLBACK));
 	
 	}
 
 	@Override
-	public void onPause() {
-		super.onPause();
+	public void onDestroy() {
+		super.onDestroy();
 		getActivity().unregisterReceiver(receiver);
+		// a dialog still waiting for a result closes with the screen
+		if (progressDialog != null)
+			progressDialog.dismiss();
 	}
 
 	public void loadListDati(String mode, View view) {

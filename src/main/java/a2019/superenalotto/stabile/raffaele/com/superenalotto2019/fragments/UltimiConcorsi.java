@@ -52,6 +52,7 @@ public class UltimiConcorsi
   private ProgressDialog progressDialog;
   private TextView jackpot;
   private Utility utility;
+  private CountDownTimer countDown;
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
@@ -95,15 +96,18 @@ public class UltimiConcorsi
           "SELECT id, Anno, Giorno, Mese, 1_estratto, 2_estratto, 3_estratto, 4_estratto, 5_estratto, 6_estratto, Jolly, SuperStar, Concorso FROM estrazioni order by id DESC limit %s",
           NUM);
       ExecutorRunner er = new ExecutorRunner();
-      er.execute(new GetByQuery_Callable(query), new ExecutorRunner.Callback<String>() {
+      GetVetrina_Async g = new GetVetrina_Async();
+      final String[] vetrinaJson = new String[1];
+      er.execute(() -> {
+        // Blocks this background thread, not the main one, until the showcase JSON arrives; the
+        // jackpot and the draw date both come from it.
+        vetrinaJson[0] = g.execute().get();
+        return new GetByQuery_Callable(query).call();
+      }, new ExecutorRunner.Callback<String>() {
         @Override public void onComplete(String result) {
           try {
             ObjectMapper mapper = new ObjectMapper();
-            GetVetrina_Async g = new GetVetrina_Async();
-            // Blocks until the showcase JSON arrives; the jackpot and the draw date both come from
-            // it.
-            String vetrinaJson = g.execute().get();
-            VetrinaConcorso vetrinaConcorso = mapper.readValue(vetrinaJson, VetrinaConcorso.class);
+            VetrinaConcorso vetrinaConcorso = mapper.readValue(vetrinaJson[0], VetrinaConcorso.class);
             try {
               // A jackpot of "0" or any failure reading it shows the placeholder text instead of
               // an amount.
@@ -125,7 +129,7 @@ public class UltimiConcorsi
             // elapses.
             long diff = nextRiga.getTime() - oggi.getTime();
             // countdown to the next draw at 20:00
-            new CountDownTimer(diff, 1000) {
+            countDown = new CountDownTimer(diff, 1000) {
 
               @Override public void onTick(long tempo) {
                 String giorni, ore, min, sec;
@@ -187,6 +191,14 @@ public class UltimiConcorsi
       });
     } catch (Exception e) {
       e.printStackTrace();
+    }
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    // the countdown stops with the screen
+    if (countDown != null) {
+      countDown.cancel();
     }
   }
 }

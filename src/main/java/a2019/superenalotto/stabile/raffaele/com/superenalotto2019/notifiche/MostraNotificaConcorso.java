@@ -76,6 +76,7 @@ public class MostraNotificaConcorso  {
                     if (audioManager != null && audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                         MediaPlayer mp = MediaPlayer.create(context, R.raw.winner);
                         mp.setVolume(100, 100);
+                        mp.setOnCompletionListener(MediaPlayer::release);
                         mp.start();
                     }
 
@@ -88,6 +89,7 @@ public class MostraNotificaConcorso  {
                     if (audioManager != null && audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                         MediaPlayer mp = MediaPlayer.create(context, R.raw.loser);
                         mp.setVolume(90, 90);
+                        mp.setOnCompletionListener(MediaPlayer::release);
                         mp.start();
                     }
 
@@ -100,6 +102,7 @@ public class MostraNotificaConcorso  {
                     if (audioManager != null && audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                         MediaPlayer mp = MediaPlayer.create(context, R.raw.sound_activity);
                         mp.setVolume(100, 100);
+                        mp.setOnCompletionListener(MediaPlayer::release);
                         mp.start();
                     }
 
@@ -150,15 +153,17 @@ public class MostraNotificaConcorso  {
             }
 
 
-            // With notifications off: on API 33+ a permission request is made and notify() still
-            // runs; below 33 the method returns, skipping notify() and the widget refresh, only
+            // With notifications off: on API 33+ a permission request is made when the context is an
+            // activity, and notify() still runs; below 33 the method returns, skipping notify() and the widget refresh, only
             // when POST_NOTIFICATIONS is not granted.
             if (!notificationManager.areNotificationsEnabled()) {
                 //ottengo il permesso per l'app di ricevere le notifiche
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ActivityCompat.requestPermissions((Activity) context,
-                            new String[]{Manifest.permission.POST_NOTIFICATIONS},
-                            1);
+                    // only an activity can ask; from the messaging service nothing is asked
+                    if (context instanceof Activity)
+                        ActivityCompat.requestPermissions((Activity) context,
+                                new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                                1);
 
                 } else if (androidx.core.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     return;

@@ -39,10 +39,10 @@ public class FirstWidgetProvider extends AppWidgetProvider {
         // always fetches.
         int updatePiccolo = 20;
         if (ultimoUpdate != null) {
-            // Whole minutes since the last fetch, reduced modulo 60. For example, 20 minutes gives
-            // 20 and 70 minutes gives 10.
+            // Whole minutes since the last fetch, counted up to 60. For example, 20 minutes gives
+            // 20 and 70 minutes gives 60.
             long diff = (new Date().getTime() - ultimoUpdate.getTime()) / (1000 * 60);
-            updatePiccolo = (int) (diff % 60);
+            updatePiccolo = (int) Math.min(diff, 60);
         }
 
 
@@ -105,7 +105,9 @@ public class FirstWidgetProvider extends AppWidgetProvider {
             // extras. The button then re-sends the update for all ids.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.actionButton, pendingIntent);
-            appWidgetManager.updateAppWidget(appWidgetId, views);
+            // A refused update pushes nothing, so the widget keeps the draw it shows.
+            if (updatePiccolo >= 15)
+                appWidgetManager.updateAppWidget(appWidgetId, views);
         }
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class CountEstrazioni_Async extends AsyncTask<String, Void, Integer> {
 
     private String script = "select.php";
-    private static String json="";
+    private String json="";
     private int count = 0;
     private static JSONObject jObj=null;
 

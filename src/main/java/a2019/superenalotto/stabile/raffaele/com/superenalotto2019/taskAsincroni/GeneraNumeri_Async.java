@@ -147,6 +147,8 @@ public class GeneraNumeri_Async extends AsyncTask<String,
             estrazioneGenerata.setSuperStar(String.valueOf(random.nextInt(90) + 1));
         } catch (Exception e) {
             e.printStackTrace();
+            // a failed generation sends no combination, not a partial one
+            return null;
         }
 
         return utility.ordinaEstrazione(estrazioneGenerata);

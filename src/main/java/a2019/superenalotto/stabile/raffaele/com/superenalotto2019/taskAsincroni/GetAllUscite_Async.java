@@ -23,7 +23,7 @@ public class GetAllUscite_Async extends AsyncTask<String, Void, ArrayList<Numero
     private String script = "getAllTable.php";
     private String line = "";
     private static String json="";
-    private static ArrayList<Numero>listNumero = null;
+    private ArrayList<Numero>listNumero = null;
 
     public GetAllUscite_Async() {
         this.listNumero = new ArrayList<Numero>();

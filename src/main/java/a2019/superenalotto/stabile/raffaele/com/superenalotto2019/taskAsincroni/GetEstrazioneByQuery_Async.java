@@ -90,6 +90,8 @@ public class GetEstrazioneByQuery_Async extends AsyncTask<String, Void, Estrazio
 
             } catch (JSONException e) {
                 Log.i("JSON Parser", "Errore nel parse " + e.toString());
+                // no draw, or one that misses a field: nothing is broadcast as a draw
+                estrazione = null;
             }
 
 

@@ -31,9 +31,9 @@ public class GetEstrazioniByPunti_Async extends AsyncTask<String, Void, ArrayLis
 
     private String script = "verificaPuntiNew.php";
     private String estrazione = "";
-    private static String json="";
+    private String json="";
     private boolean flag = false;
-    private static ArrayList<Estrazione>listEstr = null;
+    private ArrayList<Estrazione>listEstr = null;
     private Context mContext;
     private String mAction;
     public final  String RESPONSE = "jsonResponse";

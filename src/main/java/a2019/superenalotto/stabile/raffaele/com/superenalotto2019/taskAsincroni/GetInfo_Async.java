@@ -19,7 +19,7 @@ import org.json.JSONException;
 public class GetInfo_Async extends AsyncTask<String, Void, String> {
 
     private String script = "getProssimoConcorso.php";
-    private static String json="";
+    private String json="";
 
     ProgressDialog pd;
     Context context;

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class GetLastEstrazione_Async extends AsyncTask<String, Void, Estrazione> {
 
-    private static String json = "";
+    private String json = "";
     private Estrazione estrazione;
     private String script = "select.php";
     private static String ultimaEstrazione = "select * from estrazioni where id = (select max(id) from estrazioni)";
