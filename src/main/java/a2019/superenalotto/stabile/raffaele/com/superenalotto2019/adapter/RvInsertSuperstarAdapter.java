@@ -159,9 +159,9 @@ public class RvInsertSuperstarAdapter extends RecyclerView.Adapter<RvInsertSuper
 
         InsertViewHolder(View itemView) {
             super(itemView);
-            cv =  (CardView)itemView.findViewById(R.id.cv_inserimento_manuale);
+            cv = itemView.findViewById(R.id.cv_inserimento_manuale);
             cv.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
-            textView =  (TextView)itemView.findViewById(R.id.numero);
+            textView = itemView.findViewById(R.id.numero);
         }
     }
 

@@ -104,23 +104,23 @@ public class RvMieEstrazioniAdapter extends RecyclerView.Adapter<RvMieEstrazioni
 
         MieViewHolder(View itemView) {
             super(itemView);
-            cv =  (CardView)itemView.findViewById(R.id.cv_mie_estrazioni);
+            cv = itemView.findViewById(R.id.cv_mie_estrazioni);
             cv.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
 
-            data = (TextView)itemView.findViewById(R.id.miaEstrazioneData);
-            note = (TextView)itemView.findViewById(R.id.miaEstrazioneNote);
+            data = itemView.findViewById(R.id.miaEstrazioneData);
+            note = itemView.findViewById(R.id.miaEstrazioneNote);
 
-            btnDelete = (ImageView)itemView.findViewById(R.id.btn_delete);
-            btnVerifica = (ImageView)itemView.findViewById(R.id.btn_verifica);
-            btnSwitch = (Switch) itemView.findViewById(R.id.notificaVincita);
+            btnDelete = itemView.findViewById(R.id.btn_delete);
+            btnVerifica = itemView.findViewById(R.id.btn_verifica);
+            btnSwitch = itemView.findViewById(R.id.notificaVincita);
 
-            e1 =  (TextView)itemView.findViewById(R.id.e1);
-            e2 =  (TextView)itemView.findViewById(R.id.e2);
-            e3 =  (TextView)itemView.findViewById(R.id.e3);
-            e4 =  (TextView)itemView.findViewById(R.id.e4);
-            e5 =  (TextView)itemView.findViewById(R.id.e5);
-            e6 =  (TextView)itemView.findViewById(R.id.e6);
-            e8 =  (TextView)itemView.findViewById(R.id.e8);
+            e1 = itemView.findViewById(R.id.e1);
+            e2 = itemView.findViewById(R.id.e2);
+            e3 = itemView.findViewById(R.id.e3);
+            e4 = itemView.findViewById(R.id.e4);
+            e5 = itemView.findViewById(R.id.e5);
+            e6 = itemView.findViewById(R.id.e6);
+            e8 = itemView.findViewById(R.id.e8);
 
         }
     }

@@ -111,16 +111,16 @@ public class RvPannelliAdapter extends RecyclerView.Adapter<RvPannelliAdapter.Pa
 
         PannelliViewHolder(View itemView) {
             super(itemView);
-            cv =  (CardView)itemView.findViewById(R.id.cv_pannelli);
+            cv = itemView.findViewById(R.id.cv_pannelli);
             cv.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
 
-            estrattoUno =  (TextView)itemView.findViewById(R.id.estrattoUno);
-            estrattoDue =  (TextView)itemView.findViewById(R.id.estrattoDue);
-            estrattoTre =  (TextView)itemView.findViewById(R.id.estrattoTre);
-            estrattoQuattro =  (TextView)itemView.findViewById(R.id.estrattoQuattro);
-            estrattoCinque =  (TextView)itemView.findViewById(R.id.estrattoCinque);
-            estrattoSei =  (TextView)itemView.findViewById(R.id.estrattoSei);
-            estrattoSuper =  (TextView)itemView.findViewById(R.id.estrattoSuper);
+            estrattoUno = itemView.findViewById(R.id.estrattoUno);
+            estrattoDue = itemView.findViewById(R.id.estrattoDue);
+            estrattoTre = itemView.findViewById(R.id.estrattoTre);
+            estrattoQuattro = itemView.findViewById(R.id.estrattoQuattro);
+            estrattoCinque = itemView.findViewById(R.id.estrattoCinque);
+            estrattoSei = itemView.findViewById(R.id.estrattoSei);
+            estrattoSuper = itemView.findViewById(R.id.estrattoSuper);
 
         }
     }

@@ -82,11 +82,11 @@ public class RvRitFreqAdapter extends RecyclerView.Adapter<RvRitFreqAdapter.Freq
 
         FreqRitViewHolder(View itemView) {
             super(itemView);
-            cv =  (CardView)itemView.findViewById(R.id.cv_ritardatari);
+            cv = itemView.findViewById(R.id.cv_ritardatari);
             cv.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
 
-            textNumero = (TextView)itemView.findViewById(R.id.sferaNumeri);
-            txt = (TextView)itemView.findViewById(R.id.ritFreq);
+            textNumero = itemView.findViewById(R.id.sferaNumeri);
+            txt = itemView.findViewById(R.id.ritFreq);
 
         }
     }

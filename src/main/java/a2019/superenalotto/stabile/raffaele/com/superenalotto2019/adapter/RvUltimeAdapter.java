@@ -125,20 +125,20 @@ public class RvUltimeAdapter extends RecyclerView.Adapter<RvUltimeAdapter.Ultime
 
         UltimeViewHolder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cv_ultime_estrazioni);
+            cv = itemView.findViewById(R.id.cv_ultime_estrazioni);
             cv.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
 
-            e1 = (TextView) itemView.findViewById(R.id.e1);
-            e2 = (TextView) itemView.findViewById(R.id.e2);
-            e3 = (TextView) itemView.findViewById(R.id.e3);
-            e4 = (TextView) itemView.findViewById(R.id.e4);
-            e5 = (TextView) itemView.findViewById(R.id.e5);
-            e6 = (TextView) itemView.findViewById(R.id.e6);
-            e7 = (TextView) itemView.findViewById(R.id.e7);
-            e8 = (TextView) itemView.findViewById(R.id.e8);
+            e1 = itemView.findViewById(R.id.e1);
+            e2 = itemView.findViewById(R.id.e2);
+            e3 = itemView.findViewById(R.id.e3);
+            e4 = itemView.findViewById(R.id.e4);
+            e5 = itemView.findViewById(R.id.e5);
+            e6 = itemView.findViewById(R.id.e6);
+            e7 = itemView.findViewById(R.id.e7);
+            e8 = itemView.findViewById(R.id.e8);
 
-            infoConcorso = (TextView) itemView.findViewById(R.id.infoConcorso);
-            punti = (TextView) itemView.findViewById(R.id.punti);
+            infoConcorso = itemView.findViewById(R.id.infoConcorso);
+            punti = itemView.findViewById(R.id.punti);
         }
     }
 }

@@ -48,13 +48,13 @@ public class SettingsAdapter extends BaseAdapter {
                 // a recycled row of the other layout is not reused
                 if (convertView == null || convertView.findViewById(R.id.titoloImpostazione) == null)
                     vi = inflater.inflate(R.layout.menu_impostazioni_header, null);
-                TextView title = (TextView) vi.findViewById(R.id.titoloImpostazione);
+                TextView title = vi.findViewById(R.id.titoloImpostazione);
 
                 title.setText(lista[position].split("-")[1]);
             }else{
                 if (convertView == null || convertView.findViewById(R.id.ultimeEstrLista) == null)
                     vi = inflater.inflate(R.layout.impostazioni_da_visualizzare_adapter, null);
-                TextView title = (TextView) vi.findViewById(R.id.ultimeEstrLista);
+                TextView title = vi.findViewById(R.id.ultimeEstrLista);
 
                 title.setText(lista[position].split("-")[0]);
 

@@ -186,19 +186,19 @@ public class EsitoVerificaManuale extends AbstractFragmentUtility implements His
         else
             getActivity().setTitle(getString(R.string.esitoVerifica));
 
-        rv = (RecyclerView) view.findViewById(R.id.rv_ultime);
+        rv = view.findViewById(R.id.rv_ultime);
         llm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        llMieiNumeri = (LinearLayout) view.findViewById(R.id.llMieiNumeri);
+        llMieiNumeri = view.findViewById(R.id.llMieiNumeri);
         llMieiNumeri.setVisibility(View.VISIBLE);
-        mioUno = (TextView) view.findViewById(R.id.mioUno);
-        mioDue = (TextView) view.findViewById(R.id.mioDue);
-        mioTre = (TextView) view.findViewById(R.id.mioTre);
-        mioQuattro = (TextView) view.findViewById(R.id.mioQuattro);
-        mioCinque = (TextView) view.findViewById(R.id.mioCinque);
-        mioSei = (TextView) view.findViewById(R.id.mioSei);
-        mioSuper = (TextView) view.findViewById(R.id.mioSuper);
-        info = (TextView) view.findViewById(R.id.info);
-        infoMieiNumeri = (TextView) view.findViewById(R.id.infoMieiNumeri);
+        mioUno = view.findViewById(R.id.mioUno);
+        mioDue = view.findViewById(R.id.mioDue);
+        mioTre = view.findViewById(R.id.mioTre);
+        mioQuattro = view.findViewById(R.id.mioQuattro);
+        mioCinque = view.findViewById(R.id.mioCinque);
+        mioSei = view.findViewById(R.id.mioSei);
+        mioSuper = view.findViewById(R.id.mioSuper);
+        info = view.findViewById(R.id.info);
+        infoMieiNumeri = view.findViewById(R.id.infoMieiNumeri);
         infoMieiNumeri.setVisibility(View.VISIBLE);
         // Utility
         utility = new Utility();

@@ -4,7 +4,6 @@ import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.MainActivity;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.R;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.adapter.RvPannelliAdapter;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.interfacce.History;
-import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.esitoLetturaQr.CombinazioneVincente;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.esitoLetturaQr.EsitoLetturaQr;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.esitoLetturaQr.Pannelli;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni.VerificaSchedina_Async;
@@ -89,14 +88,14 @@ public class EsitoVerificaQrView extends AbstractFragmentUtility implements Hist
                         // The winning combination must hold at least 8 entries: six numbers, then
                         // the ones shown as Super and Jolly. A shorter list throws, and the catch
                         // below shows the QR read error.
-                        estrattoUno.setText(((CombinazioneVincente) esitoLetturaQr.getCombinazioneVincente().get(0)).getNumero());
-                        estrattoDue.setText(((CombinazioneVincente) esitoLetturaQr.getCombinazioneVincente().get(1)).getNumero());
-                        estrattoTre.setText(((CombinazioneVincente) esitoLetturaQr.getCombinazioneVincente().get(2)).getNumero());
-                        estrattoQuattro.setText(((CombinazioneVincente) esitoLetturaQr.getCombinazioneVincente().get(3)).getNumero());
-                        estrattoCinque.setText(((CombinazioneVincente) esitoLetturaQr.getCombinazioneVincente().get(4)).getNumero());
-                        estrattoSei.setText(((CombinazioneVincente) esitoLetturaQr.getCombinazioneVincente().get(5)).getNumero());
-                        estrattoSuper.setText(((CombinazioneVincente) esitoLetturaQr.getCombinazioneVincente().get(6)).getNumero());
-                        estrattoJolly.setText(((CombinazioneVincente) esitoLetturaQr.getCombinazioneVincente().get(7)).getNumero());
+                        estrattoUno.setText(esitoLetturaQr.getCombinazioneVincente().get(0).getNumero());
+                        estrattoDue.setText(esitoLetturaQr.getCombinazioneVincente().get(1).getNumero());
+                        estrattoTre.setText(esitoLetturaQr.getCombinazioneVincente().get(2).getNumero());
+                        estrattoQuattro.setText(esitoLetturaQr.getCombinazioneVincente().get(3).getNumero());
+                        estrattoCinque.setText(esitoLetturaQr.getCombinazioneVincente().get(4).getNumero());
+                        estrattoSei.setText(esitoLetturaQr.getCombinazioneVincente().get(5).getNumero());
+                        estrattoSuper.setText(esitoLetturaQr.getCombinazioneVincente().get(6).getNumero());
+                        estrattoJolly.setText(esitoLetturaQr.getCombinazioneVincente().get(7).getNumero());
                         if(esitoLetturaQr.getEsito().getDescrizioneEsito().equalsIgnoreCase("NON_VINCENTE")){
                             titoloEsitoQrTxt.setText("Peccato Questa Volta Non Hai Vinto!");
                             descEsitoQrTxt.setText("");

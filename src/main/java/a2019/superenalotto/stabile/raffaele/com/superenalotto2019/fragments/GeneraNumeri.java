@@ -101,20 +101,20 @@ public class GeneraNumeri extends AbstractFragmentUtility {
 
         // adView is the inherited field that loadBanner() works on, so it must be attached before
         // that call.
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.adView);
+        FrameLayout frameLayout = view.findViewById(R.id.adView);
         adView = new AdView(GeneraNumeri.this.getContext());
         adView.setAdUnitId(getString(R.string.generaNumeri));
         frameLayout.addView(adView);
         loadBanner();
 
-        estrattoUno = (TextView) view.findViewById(R.id.estrattoUno);
-        estrattoDue = (TextView) view.findViewById(R.id.estrattoDue);
-        estrattoTre = (TextView) view.findViewById(R.id.estrattoTre);
-        estrattoQuattro = (TextView) view.findViewById(R.id.estrattoQuattro);
-        estrattoCinque = (TextView) view.findViewById(R.id.estrattoCinque);
-        estrattoSei = (TextView) view.findViewById(R.id.estrattoSei);
-        superstar = (TextView) view.findViewById(R.id.estrattoSuper);
-        Switch delLastEstr = (Switch) view.findViewById(R.id.delLastEstr);
+        estrattoUno = view.findViewById(R.id.estrattoUno);
+        estrattoDue = view.findViewById(R.id.estrattoDue);
+        estrattoTre = view.findViewById(R.id.estrattoTre);
+        estrattoQuattro = view.findViewById(R.id.estrattoQuattro);
+        estrattoCinque = view.findViewById(R.id.estrattoCinque);
+        estrattoSei = view.findViewById(R.id.estrattoSei);
+        superstar = view.findViewById(R.id.estrattoSuper);
+        Switch delLastEstr = view.findViewById(R.id.delLastEstr);
         Switch addAmbiSwitch = view.findViewById(R.id.addAmbi);
 
         // All numbers stay hidden until the reveal chain shows them one by one.
@@ -127,7 +127,7 @@ public class GeneraNumeri extends AbstractFragmentUtility {
         superstar.setVisibility(View.INVISIBLE);
 
         ImageView buttonStart;
-        buttonStart = (ImageView) view.findViewById(R.id.start);
+        buttonStart = view.findViewById(R.id.start);
         Button salvaNumeri = view.findViewById(R.id.btnSalvaNumeri);
         textScelta = view.findViewById(R.id.textScelta);
         textScelta.setText(getResources().getString(R.string.gen_legge_terzo));

@@ -63,7 +63,7 @@ public class Impostazioni extends AbstractFragmentUtility {
             }
         });
 
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.adView);
+        FrameLayout frameLayout = view.findViewById(R.id.adView);
         adView = new AdView(Impostazioni.this.getContext());
         adView.setAdUnitId(getString(R.string.adMieEstrazioni));
         frameLayout.addView(adView);

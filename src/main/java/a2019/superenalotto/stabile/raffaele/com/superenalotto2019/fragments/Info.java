@@ -3,7 +3,6 @@ package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.R;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.VetrinaConcorso.VetrinaConcorso;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.ultimiconcorsi.Concorsi;
-import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.ultimiconcorsi.Concorsi_;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.singleton.GetCount_Singleton;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.singleton.GetLastEstrazioniSingleton;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni.GetVetrina_Async;
@@ -59,21 +58,21 @@ public class Info extends AbstractFragmentUtility {
 
             }
         });
-        FrameLayout layout = (FrameLayout) view.findViewById(R.id.adView);
+        FrameLayout layout = view.findViewById(R.id.adView);
         adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.banner_info));
         layout.addView(adView);
         loadBanner();
-        totEstrazioni = (TextView) view.findViewById(R.id.valueEstrInArc);
-        firstEstr = (TextView) view.findViewById(R.id.valuePrimaEstr);
-        lastEstr = (TextView) view.findViewById(R.id.valueUltimaEstr);
-        datiAggAl = (TextView) view.findViewById(R.id.valueDatiAggiornatiAl);
-        nextConcorso = (TextView) view.findViewById(R.id.nextConcorso);
-        jackpot = (TextView) view.findViewById(R.id.jackpot);
-        daysTextView = (TextView) view.findViewById(R.id.daysTextView);
-        hoursTextView = (TextView) view.findViewById(R.id.hoursTextView);
-        minutesTextView = (TextView) view.findViewById(R.id.minutesTextView);
-        secondsTextView = (TextView) view.findViewById(R.id.secondsTextView);
+        totEstrazioni = view.findViewById(R.id.valueEstrInArc);
+        firstEstr = view.findViewById(R.id.valuePrimaEstr);
+        lastEstr = view.findViewById(R.id.valueUltimaEstr);
+        datiAggAl = view.findViewById(R.id.valueDatiAggiornatiAl);
+        nextConcorso = view.findViewById(R.id.nextConcorso);
+        jackpot = view.findViewById(R.id.jackpot);
+        daysTextView = view.findViewById(R.id.daysTextView);
+        hoursTextView = view.findViewById(R.id.hoursTextView);
+        minutesTextView = view.findViewById(R.id.minutesTextView);
+        secondsTextView = view.findViewById(R.id.secondsTextView);
         utility = new Utility();
         getContent();
     }
@@ -127,7 +126,7 @@ public class Info extends AbstractFragmentUtility {
                 Concorsi concorsiAll = GetLastEstrazioniSingleton.getInstance().getConcorsi();
                 // The first element of the cached list is shown as the latest draw. An empty list
                 // throws here, before any label is set.
-                String ultimaEstrazione="   "+utility.formatDate(((Concorsi_) concorsiAll.getConcorsi().get(0)).getDataEstrazione());
+                String ultimaEstrazione="   "+utility.formatDate(concorsiAll.getConcorsi().get(0).getDataEstrazione());
                 totEstrazioni.setText("   "+ GetCount_Singleton.getInstance().count);
                 firstEstr.setText("   07/01/1871");
                 lastEstr.setText(ultimaEstrazione);

@@ -72,15 +72,15 @@ public class InserimentoNumeriManuale extends AbstractFragmentUtility implements
 
             }
         });
-        FrameLayout layout = (FrameLayout) view.findViewById(R.id.adView);
+        FrameLayout layout = view.findViewById(R.id.adView);
         adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.scanQr));
         layout.addView(adView);
         loadBanner();
-        btnVerifica = (Button) view.findViewById(R.id.btnVerifica);
-        textTitolo = (TextView) view.findViewById(R.id.labelVerificaSchedina);
+        btnVerifica = view.findViewById(R.id.btnVerifica);
+        textTitolo = view.findViewById(R.id.labelVerificaSchedina);
         textTitolo.setText(getResources().getString(R.string.descrizioneNumeri));
-        rv = (RecyclerView) view.findViewById(R.id.rv_insert_numeri);
+        rv = view.findViewById(R.id.rv_insert_numeri);
         // 9 columns, so the 90 numbers fill 10 rows.
         glm = new GridLayoutManager(getContext(), 9);
         // Each entry is "label-value". Part 0 is shown and part 1 is the count. A '-' inside a
@@ -92,7 +92,7 @@ public class InserimentoNumeriManuale extends AbstractFragmentUtility implements
                 getString(R.string.test_cinque)+"-5",
                 getString(R.string.test_sei)+"-6"};
         if(isTest){
-            textScelta = (TextView) view.findViewById(R.id.textScelta);
+            textScelta = view.findViewById(R.id.textScelta);
             textScelta.setVisibility(View.VISIBLE);
             // punti − 1 maps 2..6 to entries 1..5. A value outside 2..6 shows the heading or goes
             // out of bounds.

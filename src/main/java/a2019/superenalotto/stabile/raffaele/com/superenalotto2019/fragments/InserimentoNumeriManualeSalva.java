@@ -65,16 +65,16 @@ public class InserimentoNumeriManualeSalva extends AbstractFragmentUtility imple
 
             }
         });
-        FrameLayout layout = (FrameLayout) view.findViewById(R.id.adView);
+        FrameLayout layout = view.findViewById(R.id.adView);
         adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.scanQr));
         layout.addView(adView);
         loadBanner();
 
-        btnVerifica = (Button) view.findViewById(R.id.btnVerifica);
-        textTitolo = (TextView) view.findViewById(R.id.labelVerificaSchedina);
+        btnVerifica = view.findViewById(R.id.btnVerifica);
+        textTitolo = view.findViewById(R.id.labelVerificaSchedina);
         textTitolo.setText(getResources().getString(R.string.descrizioneNumeri));
-        rv = (RecyclerView) view.findViewById(R.id.rv_insert_numeri);
+        rv = view.findViewById(R.id.rv_insert_numeri);
         // 9 columns, so the 90 numbers fill 10 rows.
         glm = new GridLayoutManager(getContext(), 9);
         // Adds this fragment to the history when the view is created and on every button press,

@@ -71,7 +71,7 @@ public class InserimentoSuperstarManuale extends AbstractFragmentUtility impleme
             }
         });
 
-        FrameLayout container = (FrameLayout) v.findViewById(R.id.adView);
+        FrameLayout container = v.findViewById(R.id.adView);
         // Create a new banner ad view and add it to the ad view container.
         adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.scanQr));
@@ -81,13 +81,13 @@ public class InserimentoSuperstarManuale extends AbstractFragmentUtility impleme
         loadBanner();
 
 
-        btnVerifica=(Button)v.findViewById(R.id.btnVerifica);
-        textTitolo=(TextView)v.findViewById(R.id.labelVerificaSchedina);
+        btnVerifica=v.findViewById(R.id.btnVerifica);
+        textTitolo=v.findViewById(R.id.labelVerificaSchedina);
 
         textTitolo.setText(getResources().getString(R.string.descrizioneNumeri));
         btnVerifica.setText(getResources().getString(R.string.verificaBtnLab));
         textTitolo.setText(getString(R.string.selezione_superstar));
-        rv = (RecyclerView)v.findViewById(R.id.rv_insert_numeri);
+        rv = v.findViewById(R.id.rv_insert_numeri);
         // With 9 columns, the 90 numbers fill exactly 10 rows.
         glm = new GridLayoutManager(getContext(),9);
         getContent();

@@ -66,7 +66,7 @@ public class LeggeDelTerzo extends AbstractFragmentUtility {
             }
         });
 
-        FrameLayout container = (FrameLayout) v.findViewById(R.id.adView);
+        FrameLayout container = v.findViewById(R.id.adView);
         // Create a new banner ad view and add it to the ad view container.
         adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.statistiche));
@@ -75,12 +75,12 @@ public class LeggeDelTerzo extends AbstractFragmentUtility {
         // Start loading the ad in the background.
         loadBanner();
 
-        rv=(RecyclerView)v.findViewById(R.id.rv_rit_freq);
-        rv1=(RecyclerView)v.findViewById(R.id.rv_una_volte);
-        rv2=(RecyclerView)v.findViewById(R.id.rv_zero_volte);
+        rv=v.findViewById(R.id.rv_rit_freq);
+        rv1=v.findViewById(R.id.rv_una_volte);
+        rv2=v.findViewById(R.id.rv_zero_volte);
 
-        unoVuotoLabel=(TextView)v.findViewById(R.id.unoVuotoLabel);
-        zeroVuotoLabel=(TextView)v.findViewById(R.id.zeroVuotoLabel);
+        unoVuotoLabel=v.findViewById(R.id.unoVuotoLabel);
+        zeroVuotoLabel=v.findViewById(R.id.zeroVuotoLabel);
 
 
         // The first list is a 2-column grid. The other two lists each get their own

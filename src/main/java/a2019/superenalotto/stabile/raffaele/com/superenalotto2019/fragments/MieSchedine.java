@@ -63,7 +63,7 @@ public class MieSchedine extends AbstractFragmentUtility {
 
                 }
             });
-            FrameLayout container = (FrameLayout) v.findViewById(R.id.adView);
+            FrameLayout container = v.findViewById(R.id.adView);
             // Create a new banner ad view and add it to the ad view container.
             adView = new AdView(getContext());
             adView.setAdUnitId(getString(R.string.adMobAppId));
@@ -72,7 +72,7 @@ public class MieSchedine extends AbstractFragmentUtility {
             // Start loading the ad in the background.
             loadBanner();
         }
-        FloatingActionButton fab = (FloatingActionButton) v.findViewById(R.id.fab);
+        FloatingActionButton fab = v.findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,9 +82,9 @@ public class MieSchedine extends AbstractFragmentUtility {
                 fragmentTransaction.commit();
             }
         });
-        emptyText = (TextView) v.findViewById(R.id.emptyText);
+        emptyText = v.findViewById(R.id.emptyText);
 
-        rv = (RecyclerView) v.findViewById(R.id.rv_mie_estrazioni);
+        rv = v.findViewById(R.id.rv_mie_estrazioni);
         llm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         getContent();
     }

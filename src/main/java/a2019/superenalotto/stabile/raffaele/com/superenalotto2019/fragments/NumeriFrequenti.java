@@ -175,18 +175,18 @@ public class NumeriFrequenti extends AbstractFragmentUtility {
         });
 
         // Load and add the banner
-        final FrameLayout container = (FrameLayout) view.findViewById(R.id.adView);
+        final FrameLayout container = view.findViewById(R.id.adView);
         adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.statistiche2));
         container.addView(adView);
         loadBanner();
 
-        rv= (RecyclerView)view.findViewById(R.id.rv_rit_freq);
+        rv= view.findViewById(R.id.rv_rit_freq);
 
         // The same manager instance is reattached on every broadcast.
         glm = new GridLayoutManager(getContext(),2);
 
-        ordina = (Button)view.findViewById(R.id.btnOrdina);
+        ordina = view.findViewById(R.id.btnOrdina);
         ordina.setText(getResources().getString(R.string.orderbyNum));
 
         ordina.setOnClickListener(new View.OnClickListener() {

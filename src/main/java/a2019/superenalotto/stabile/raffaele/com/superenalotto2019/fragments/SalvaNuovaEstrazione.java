@@ -77,7 +77,7 @@ public class SalvaNuovaEstrazione extends AbstractFragmentUtility implements His
         });
 
         // Recupero il layout per la pubblicità
-        FrameLayout container = (FrameLayout) v.findViewById(R.id.adView);
+        FrameLayout container = v.findViewById(R.id.adView);
         adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.banner_numEstrazione_unit_id));
         container.addView(adView);
@@ -85,10 +85,10 @@ public class SalvaNuovaEstrazione extends AbstractFragmentUtility implements His
         //Carica una pubblicità (Se disponibile)
         loadBanner();
 
-        btnSalva = (Button) v.findViewById(R.id.btnSalva);
-        editText = (EditText) v.findViewById(R.id.editData);
-        textArea = (EditText) v.findViewById(R.id.textArea);
-        rv = (RecyclerView) v.findViewById(R.id.rv_insert_numeri);
+        btnSalva = v.findViewById(R.id.btnSalva);
+        editText = v.findViewById(R.id.editData);
+        textArea = v.findViewById(R.id.textArea);
+        rv = v.findViewById(R.id.rv_insert_numeri);
         // Ten columns, so the 90 numbers fill nine rows.
         glm = new GridLayoutManager(getContext(), 10);
 
@@ -96,7 +96,7 @@ public class SalvaNuovaEstrazione extends AbstractFragmentUtility implements His
 
         //Set text
         btnSalva.setText(getResources().getString(R.string.verifica));
-        textTitolo = (TextView) v.findViewById(R.id.labelVerificaSchedina);
+        textTitolo = v.findViewById(R.id.labelVerificaSchedina);
         textTitolo.setText(getResources().getString(R.string.descrizioneNumeri));
         // These calls override the texts set just above. The button shows salvaNumeri and the
         // title shows selezione_superstar.

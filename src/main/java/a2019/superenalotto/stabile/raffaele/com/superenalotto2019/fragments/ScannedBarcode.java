@@ -79,7 +79,7 @@ public class ScannedBarcode extends AbstractFragmentUtility{
         });
 
         // Recupero il layout per la pubblicità
-        FrameLayout container = (FrameLayout) v.findViewById(R.id.adView);
+        FrameLayout container = v.findViewById(R.id.adView);
         adView = new AdView(getContext());
         adView.setAdUnitId(getString(R.string.scanQr));
         container.addView(adView);
@@ -87,9 +87,9 @@ public class ScannedBarcode extends AbstractFragmentUtility{
         //Carica una pubblicità (Se disponibile)
         loadBanner();
 
-        txtBarcodeValue = (TextView) v.findViewById(R.id.txtBarcodeValue);
+        txtBarcodeValue = v.findViewById(R.id.txtBarcodeValue);
         surfaceView = v.findViewById(R.id.surfaceView);
-        btnAction = (Button) v.findViewById(R.id.btnAction);
+        btnAction = v.findViewById(R.id.btnAction);
 
         // The torch starts off, and each button press flips it.
         isFlashOn = false;// Sicurezza del funzionamento

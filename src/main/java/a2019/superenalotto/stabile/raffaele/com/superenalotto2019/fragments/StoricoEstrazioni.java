@@ -93,15 +93,15 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 
 		loadBanner();
 		
-		numConcorso = (TextView) view.findViewById(R.id.numConcorso);
-		estrattoUno = (TextView) view.findViewById(R.id.mioUno);
-		estrattoDue = (TextView) view.findViewById(R.id.mioDue);
-		estrattoTre = (TextView) view.findViewById(R.id.mioTre);
-		estrattoQuattro = (TextView) view.findViewById(R.id.mioQuattro);
-		estrattoCinque = (TextView) view.findViewById(R.id.mioCinque);
-		estrattoSei = (TextView) view.findViewById(R.id.mioSei);
-		estrattoJolly = (TextView) view.findViewById(R.id.mioJolly);
-		superstar = (TextView) view.findViewById(R.id.mioSuper);
+		numConcorso = view.findViewById(R.id.numConcorso);
+		estrattoUno = view.findViewById(R.id.mioUno);
+		estrattoDue = view.findViewById(R.id.mioDue);
+		estrattoTre = view.findViewById(R.id.mioTre);
+		estrattoQuattro = view.findViewById(R.id.mioQuattro);
+		estrattoCinque = view.findViewById(R.id.mioCinque);
+		estrattoSei = view.findViewById(R.id.mioSei);
+		estrattoJolly = view.findViewById(R.id.mioJolly);
+		superstar = view.findViewById(R.id.mioSuper);
 		
 		// annullo la visibilita' dei contenuti
 		estrattoUno.setVisibility(View.INVISIBLE);
@@ -115,7 +115,7 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 		
 		
 
-		btnSetAnno = (Button) view.findViewById(R.id.listAnno);
+		btnSetAnno = view.findViewById(R.id.listAnno);
 		// setto il valore del button
 		String anno = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
 		btnSetAnno.setText(anno);
@@ -126,7 +126,7 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 			}
 		});
 
-		btnSetMese = (Button) view.findViewById(R.id.listMese);
+		btnSetMese = view.findViewById(R.id.listMese);
 		String btnMese = getString(R.string.meseLab);
 		btnSetMese.setText(btnMese);
 		btnSetMese.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 			}
 		});
 
-		btnSetGiorno = (Button) view.findViewById(R.id.listGiorno);
+		btnSetGiorno = view.findViewById(R.id.listGiorno);
 		String btnGiorno = getString(R.string.giornoLab);
 		btnSetGiorno.setText(btnGiorno);
 		btnSetGiorno.setOnClickListener(new View.OnClickListener() {
@@ -306,14 +306,14 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 
 		if (mode.equalsIgnoreCase(StaticElements.ANNO)) {
 
-			Button btnSetMese = (Button) view.findViewById(R.id.listMese);
+			Button btnSetMese = view.findViewById(R.id.listMese);
 			String btnMese = btnSetMese.getText().toString();
 
 			if (!btnMese.equalsIgnoreCase(StaticElements.MESE)) {
 				btnSetMese.setText(getString(R.string.meseLab));
 			}
 
-			Button btnSetGiorno = (Button) view.findViewById(R.id.listGiorno);
+			Button btnSetGiorno = view.findViewById(R.id.listGiorno);
 			String btnGiorno = btnSetGiorno.getText().toString();
 
 			if (!btnGiorno.equalsIgnoreCase(StaticElements.GIORNO)) {
@@ -333,7 +333,7 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 
 		} else if (mode.equalsIgnoreCase(StaticElements.MESE)) {
 
-			Button btnSetGiorno = (Button) view.findViewById(R.id.listGiorno);
+			Button btnSetGiorno = view.findViewById(R.id.listGiorno);
 			String btnGiorno = btnSetGiorno.getText().toString();
 
 			if ((!btnGiorno.equalsIgnoreCase(getString(R.string.giornoLab)))) {

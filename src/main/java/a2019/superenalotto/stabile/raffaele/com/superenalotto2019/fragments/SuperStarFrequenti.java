@@ -64,10 +64,10 @@ public class SuperStarFrequenti extends AbstractFragmentUtility  {
 
 		loadBanner();
 		
-		rv = (RecyclerView) view.findViewById(R.id.rv_rit_freq);
+		rv = view.findViewById(R.id.rv_rit_freq);
 		glm = new GridLayoutManager(this.getContext(), 2);
 		
-		ordina = (Button) view.findViewById(R.id.btnOrdina);
+		ordina = view.findViewById(R.id.btnOrdina);
 		String label = this.getResources().getString(R.string.orderbyNum);
 		ordina.setText(label);
 		ordina.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class SuperStarFrequenti extends AbstractFragmentUtility  {
 							
 							ObjectMapper objectMapper = new ObjectMapper();
 							TypeReference<ArrayList<FreqRitBean>> mapperArrayList = new TypeReference<ArrayList<FreqRitBean>>() {};
-							List<FreqRitBean> stats = (List<FreqRitBean>) objectMapper.readValue(result, mapperArrayList);
+							List<FreqRitBean> stats = objectMapper.readValue(result, mapperArrayList);
 							
 							// istanzio l'adapter
 							adapter = new RvRitFreqAdapter(stats, true);

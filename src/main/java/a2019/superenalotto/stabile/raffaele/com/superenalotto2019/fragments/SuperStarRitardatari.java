@@ -61,7 +61,7 @@ public class SuperStarRitardatari extends AbstractFragmentUtility {
     adView.setAdUnitId(getString(R.string.statistiche2));
     frameLayout.addView(adView);
     loadBanner();
-    rv = (RecyclerView) view.findViewById(R.id.rv_rit_freq);
+    rv = view.findViewById(R.id.rv_rit_freq);
     glm = new GridLayoutManager(getContext(), 2);
     ordina = view.findViewById(R.id.btnOrdina);
     // The button is labelled with the ordering a click switches to. The list starts in freqRit

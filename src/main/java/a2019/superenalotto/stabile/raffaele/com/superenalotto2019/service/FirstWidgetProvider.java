@@ -10,7 +10,6 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
@@ -59,16 +58,15 @@ public class FirstWidgetProvider extends AppWidgetProvider {
                     // an update.
                     ultimoUpdate = new Date();
                     GetLastEstrazione_Async last_async = new GetLastEstrazione_Async();
-                    AsyncTask getLastEstrazione = last_async.execute();
                     // get() blocks until the task finishes.
-                    last = (Estrazione) getLastEstrazione.get();
+                    last = last_async.execute().get();
                     GetInfo_Async info_async = new GetInfo_Async();
-                    AsyncTask getInfo = info_async.execute();
+                    info_async.execute();
                     // The info string is expected as "<concorso>_<jackpot>". Without an
                     // underscore, index 1 throws, and the catch below skips the remaining text
                     // updates.
-                    prossimoConcorso = ((String) getInfo.get()).split("_")[0].trim();
-                    jackpot = ((String) getInfo.get()).split("_")[1] + "\u20ac";
+                    prossimoConcorso = info_async.get().split("_")[0].trim();
+                    jackpot = info_async.get().split("_")[1] + "\u20ac";
                     // Any value longer than 25 characters is replaced by the placeholder text.
                     if (jackpot.length() > 25)
                         jackpot = "In Aggiornamento";

@@ -2,8 +2,6 @@ package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.singleton;
 
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni.CountEstrazioni_Async;
 
-import android.os.AsyncTask;
-
 /**
  * classe per lo SINGLETON che mi permette di ottenere il num del concorso/estrazione
  */
@@ -33,9 +31,8 @@ public class GetCount_Singleton {
 
 
             CountEstrazioni_Async count_async = new CountEstrazioni_Async();
-            AsyncTask est = count_async.execute();
             //per prendere il numero dell'ultima estrazione
-            count = (Integer) est.get();
+            count = count_async.execute().get();
 
         } catch (Exception e) {
             e.printStackTrace();
