@@ -61,9 +61,9 @@ public class GeneraNumeri extends AbstractFragmentUtility {
      */
     private boolean run = false, delUltime = false, addAmbi = false;
     /**
-     * y counts reveal steps, from 0 to 6. x is the method code handed to the task.
+     * passo counts reveal steps, from 0 to 6. howGenerate is the method code handed to the task.
      */
-    private int y, x;
+    private int passo, howGenerate;
     private ProgressDialog progressDialog;
     private TextView textScelta;
 
@@ -126,13 +126,12 @@ public class GeneraNumeri extends AbstractFragmentUtility {
         estrattoSei.setVisibility(View.INVISIBLE);
         superstar.setVisibility(View.INVISIBLE);
 
-        ImageView buttonStart;
-        buttonStart = view.findViewById(R.id.start);
+        ImageView buttonStart = view.findViewById(R.id.start);
         Button salvaNumeri = view.findViewById(R.id.btnSalvaNumeri);
         textScelta = view.findViewById(R.id.textScelta);
         textScelta.setText(getResources().getString(R.string.gen_legge_terzo));
-        // Default method code 4, the same code as the genTerzo entry in the picker.
-        x = 4;
+        // Default method: the law of the third, the same code as the genTerzo entry in the picker.
+        howGenerate = StaticElements.GENERA_LEGGE_TERZO;
         textScelta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -152,10 +151,10 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                         // the method code, so a label containing '-' would move the code to
                         // another piece.
                         final String[] LISTA_GEN_NUM = {"titolo-"+getString(R.string.comeGenerare),
-                                getString(R.string.genTerzo)+"-4",
-                                getString(R.string.genCasuali)+"-1",
-                                getString(R.string.genFreq)+"-2",
-                                getString(R.string.genRit)+"-3"};
+                                getString(R.string.genTerzo)+"-"+StaticElements.GENERA_LEGGE_TERZO,
+                                getString(R.string.genCasuali)+"-"+StaticElements.GENERA_CASUALI,
+                                getString(R.string.genFreq)+"-"+StaticElements.GENERA_FRA_TOP_50,
+                                getString(R.string.genRit)+"-"+StaticElements.GENERA_FRA_DOWN};
 
                         SettingsAdapter settingsAdapter = new SettingsAdapter(getActivity(),
                                 LISTA_GEN_NUM);
@@ -175,9 +174,9 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                                         Integer pos = (Integer) item;
                                         textScelta.setText(LISTA_GEN_NUM[pos].split("-")[0]);
                                         dialog.dismiss();
-                                        // For an entry ending in "-2", x becomes 2, and the next
-                                        // generation uses that code.
-                                        x = Integer.parseInt(LISTA_GEN_NUM[pos].split("-")[1]);
+                                        // For an entry ending in "-2", howGenerate becomes 2, and the
+                                        // next generation uses that code.
+                                        howGenerate = Integer.parseInt(LISTA_GEN_NUM[pos].split("-")[1]);
                                     }
                                 })
                                 .create();
@@ -204,7 +203,7 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                         superstar.setVisibility(View.INVISIBLE);
                         // Restart the reveal chain from the first step. run stays true until the
                         // last number's animation ends.
-                        y = 0;
+                        passo = 0;
                         run = true;
                         getContent();
                     } // chiudo if
@@ -291,10 +290,10 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                     GetListaAmbi_Singleton.getInstance();
                 }
                 GetListUscite_Singleton.getInstance();
-                // The task gets a snapshot of x, delUltime and addAmbi. Toggling the switches
+                // The task gets a snapshot of howGenerate, delUltime and addAmbi. Toggling the switches
                 // during a run does not affect it. The result comes back as a broadcast with
                 // ACTION_FOR_INTENT_CALLBACK, which the receiver below listens for.
-                genera = new GeneraNumeri_Async(getContext(), ACTION_FOR_INTENT_CALLBACK, x, delUltime, addAmbi);
+                genera = new GeneraNumeri_Async(getContext(), ACTION_FOR_INTENT_CALLBACK, howGenerate, delUltime, addAmbi);
                 genera.execute();
                 // Shown after execute(). The receiver dismisses it when the result broadcast
                 // arrives.
@@ -324,8 +323,8 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                         (Estrazione) intent.getSerializableExtra("estrazioneResponse");
 
                 // One Animation instance drives a chain: each onAnimationEnd reveals the next
-                // number and restarts this same animation on it. estrattoUno ends with y 0 and
-                // shows estrattoDue, and so on, until y 5 shows superstar. When superstar ends, y
+                // number and restarts this same animation on it. estrattoUno ends with passo 0 and
+                // shows estrattoDue, and so on, until passo 5 shows superstar. When superstar ends, passo
                 // is 6, no case matches, and the chain stops.
                 final Animation pulse = AnimationUtils.loadAnimation(getContext(), R.anim.pulse);
                 // each number's pulse waits GENERA_MILLI, without holding the main thread
@@ -339,7 +338,7 @@ public class GeneraNumeri extends AbstractFragmentUtility {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        switch (y) {
+                        switch (passo) {
                             case 0:
                                 // Detaches the finished animation from the previous view before
                                 // the same instance is started on the next one.
@@ -378,11 +377,11 @@ public class GeneraNumeri extends AbstractFragmentUtility {
                                 superstar.setVisibility(View.VISIBLE);
                                 superstar.startAnimation(pulse);
                         } // chiudo switch
-                        y++;
-                        // After the superstar step y becomes 6, and 7 when the superstar's own
+                        passo++;
+                        // After the superstar step passo becomes 6, and 7 when the superstar's own
                         // animation ends, so run is released only when the last animation is
                         // over. Only then do the start button and the method picker respond again.
-                        if (y > 6) {
+                        if (passo > 6) {
                             run = false;
                         }
                     }

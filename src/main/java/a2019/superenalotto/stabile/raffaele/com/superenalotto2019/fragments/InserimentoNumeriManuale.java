@@ -6,6 +6,7 @@ import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.adapter.RvInse
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.adapter.SettingsAdapter;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.interfacce.History;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.Numero;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.StaticElements;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -146,7 +147,7 @@ public class InserimentoNumeriManuale extends AbstractFragmentUtility implements
         try{
             numeri = new ArrayList<>();
             // Inclusive range: 90 numbers, each created with its own value.
-            for(int i=1;i<=90;++i){
+            for(int i=1;i<=StaticElements.MAX_NUM_INPUT;++i){
                 Numero n = new Numero(i);
                 numeri.add(n);
             }

@@ -5,6 +5,7 @@ import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.R;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.adapter.RvInsertSuperstarAdapter;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.interfacce.History;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.Numero;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.StaticElements;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -106,7 +107,7 @@ public class InserimentoSuperstarManuale extends AbstractFragmentUtility impleme
             numeri = new ArrayList<Numero>();
 
             // Numbers 1 to 90 inclusive, in ascending order, one Numero each.
-            for(int i=1;i<=90;i++){
+            for(int i=1;i<=StaticElements.MAX_NUM_INPUT;i++){
                 numeri.add(new Numero(i));
             }
 

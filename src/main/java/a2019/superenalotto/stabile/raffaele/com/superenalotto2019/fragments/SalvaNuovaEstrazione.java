@@ -6,6 +6,7 @@ import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.adapter.RvInse
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.database.DBHelper;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.interfacce.History;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.Numero;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.StaticElements;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.Utility;
 
 import android.app.DatePickerDialog;
@@ -149,7 +150,7 @@ public class SalvaNuovaEstrazione extends AbstractFragmentUtility implements His
             // Recupero la lista dei Numeri e scrivo sull'adapter
             numeri = new ArrayList<>();
             // Numbers 1 to 90 inclusive, in ascending order.
-            for (int i=1; i<=90; ++i){
+            for (int i=1; i<=StaticElements.MAX_NUM_INPUT; ++i){
                 numeri.add(new Numero(i));
             }
 

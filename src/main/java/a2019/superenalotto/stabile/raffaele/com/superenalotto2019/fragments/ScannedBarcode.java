@@ -206,7 +206,7 @@ public class ScannedBarcode extends AbstractFragmentUtility{
                         Vibrator vibrator = (Vibrator) ScannedBarcode.this.getActivity().getSystemService(getContext().VIBRATOR_SERVICE);
                         // VibrationEffect exists from API 26. Older devices use the plain
                         // millisecond overload.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             vibrator.vibrate(VibrationEffect.createOneShot(400, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
                             vibrator.vibrate(500);

@@ -48,7 +48,7 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 	private GetEstrazioneByQuery_Async estrazione;
 	private GetStoricoEstrazioni_Async storico;
 	private Button btnSetAnno, btnSetMese, btnSetGiorno;
-	private int y;
+	private int passo;
 	private Animation pulse = null;
 	private Comparator<String> cmpGiorni;
 	private static final String TAG = "StoricoEstrazioni";
@@ -216,7 +216,7 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 						@Override
 						public void onAnimationEnd(Animation animation) {
 							
-							switch(y) {
+							switch(passo) {
 								case 0 :	estrattoUno.setAnimation(null);
 								estrattoDue.setText(String.valueOf(estr.getEstratto_2()));
 								estrattoDue.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 									break;
 							}
 							
-							y++;
+							passo++;
 						}
 					});
 					
@@ -374,7 +374,7 @@ public class StoricoEstrazioni extends AbstractFragmentUtility {
 					String query = "select giorno as valore from estrazioni where " + "anno = '" + btnSetAnno.getText().toString() + "' and mese = '" + btnSetMese.getText().toString().substring(0, 3) + "' order by id";
 					storico = new GetStoricoEstrazioni_Async(query, this.getContext(), ACTION_FOR_INTENT_CALLBACK, StaticElements.GIORNO);
 					storico.execute();
-					y=0;
+					passo=0;
 				} catch (Exception e) {
 					// l'errore viene ignorato
 				}

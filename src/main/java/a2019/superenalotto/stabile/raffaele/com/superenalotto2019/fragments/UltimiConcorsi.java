@@ -167,9 +167,9 @@ public class UltimiConcorsi
             Concorsi concorsi = convertSqlToConcorsi(list);
             // The singleton gets the full list of NUM draws before it is trimmed for display.
             GetLastEstrazioniSingleton.getInstance(concorsi);
-            // Only the 8 newest draws are shown. This needs at least 8 rows; with fewer, subList
-            // throws and the catch below skips the display.
-            concorsi.setConcorsi(concorsi.getConcorsi().subList(0, 8));
+            // Only the NUM_ULTIMI_V newest draws are shown. This needs at least that many rows; with
+            // fewer, subList throws and the catch below skips the display.
+            concorsi.setConcorsi(concorsi.getConcorsi().subList(0, StaticElements.NUM_ULTIMI_V));
             info.setText(
                 String.format(getString(R.string.ultimiTxt), concorsi.getConcorsi().size()));
             adapter = new RvUltimeAdapter(concorsi);

@@ -6,6 +6,7 @@ import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.database.DBHel
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.EstrazioneLocale;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.service.FirstWidgetProvider;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.NotificationUtil;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.StaticElements;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.Utility;
 
 import android.Manifest;
@@ -141,7 +142,7 @@ public class MostraNotificaConcorso  {
                             ;
 
             // Fixed id: each new draw notification replaces the previous one instead of stacking.
-            int id = 7777;
+            int id = StaticElements.ID_NOTIFICA_ESTRAZIONE;
 
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 

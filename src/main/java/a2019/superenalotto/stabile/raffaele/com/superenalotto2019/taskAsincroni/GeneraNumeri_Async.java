@@ -6,6 +6,7 @@ import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.Numero;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.singleton.GetLastEstrazioniSingleton;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.singleton.GetListUscite_Singleton;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.singleton.GetListaAmbi_Singleton;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.StaticElements;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.Utility;
 
 import android.content.Context;
@@ -58,7 +59,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
         try {
             listEstrazioni = utility.convertConcorsiToEstrazioni(GetLastEstrazioniSingleton.getInstance().getConcorsi());
             switch (howGenerate) {
-                case 1:
+                case StaticElements.GENERA_CASUALI:
                     do {
                         estrazioneGenerata = new Estrazione();
                         for (int i = 1; i <= 6; i++) {
@@ -70,7 +71,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
                                 i++;
                             }
 
-                            numeroGenerato = random.nextInt(90) + 1;
+                            numeroGenerato = random.nextInt(StaticElements.MAX_NUM_INPUT) + 1;
 
                             if (estrazioneGenerata.contieneIl(numeroGenerato)) {
                                 i--;
@@ -83,7 +84,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
                     } while (estrazioneNonValida);
                     break;
 
-                case 2:
+                case StaticElements.GENERA_FRA_TOP_50:
                     ordinaLista();
                     do {
                         estrazioneGenerata = new Estrazione();
@@ -98,7 +99,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
                         estrazioneNonValida = !validaCombinazioneGenerata(estrazioneGenerata);
                     } while (estrazioneNonValida);
                     break;
-                case 3:
+                case StaticElements.GENERA_FRA_DOWN:
                     ordinaLista();
                     do {
                         estrazioneGenerata = new Estrazione();
@@ -113,7 +114,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
                         estrazioneNonValida = !validaCombinazioneGenerata(estrazioneGenerata);
                     } while (estrazioneNonValida);
                     break;
-                case 4:
+                case StaticElements.GENERA_LEGGE_TERZO:
                     LeggeDelTerzoBean beanLeggeDelTerzo = utility.calcoloLeggeDelTerzo(GetLastEstrazioniSingleton.getInstance().getConcorsi().getConcorsi());
 
                     do {
@@ -126,7 +127,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
                                 estrazioneGenerata.setEstrattoById(i, GetListaAmbi_Singleton.getInstance().getLista().get(indexAmbo).getDue());
                                 i++;
                             }
-                            numeroGenerato = random.nextInt(90) + 1;
+                            numeroGenerato = random.nextInt(StaticElements.MAX_NUM_INPUT) + 1;
 
                             if (validaTerzo(numeroGenerato, beanLeggeDelTerzo)) {
                                 if (estrazioneGenerata.contieneIl(numeroGenerato)) {
@@ -144,7 +145,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
                     break;
             }
 
-            estrazioneGenerata.setSuperStar(String.valueOf(random.nextInt(90) + 1));
+            estrazioneGenerata.setSuperStar(String.valueOf(random.nextInt(StaticElements.MAX_NUM_INPUT) + 1));
         } catch (Exception e) {
             e.printStackTrace();
             // a failed generation sends no combination, not a partial one
@@ -211,7 +212,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
 
             }
         });
-        if (howGenerate == 2) {
+        if (howGenerate == StaticElements.GENERA_FRA_TOP_50) {
             Collections.reverse(listUscicte);
         }
     }
