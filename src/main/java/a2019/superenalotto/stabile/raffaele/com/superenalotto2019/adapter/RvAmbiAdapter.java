@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists pairs or triples, one row each, with how many times each came out.
  */
-public class RvAmbiAdapter extends RecyclerView.Adapter<RvAmbiAdapter.testViewHolder>{
+public class RvAmbiAdapter extends RecyclerView.Adapter<RvAmbiAdapter.AmbiViewHolder>{
 
     private List<Combinazione> combinazioni;
 
@@ -35,14 +35,14 @@ public class RvAmbiAdapter extends RecyclerView.Adapter<RvAmbiAdapter.testViewHo
     }
 
     @Override
-    public testViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AmbiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_combinazioni,parent,false);
-        testViewHolder tvh = new testViewHolder(v);
+        AmbiViewHolder tvh = new AmbiViewHolder(v);
         return tvh;
     }
 
     @Override
-    public void onBindViewHolder(testViewHolder holder, int position) {
+    public void onBindViewHolder(AmbiViewHolder holder, int position) {
 
         try {
 
@@ -87,13 +87,13 @@ public class RvAmbiAdapter extends RecyclerView.Adapter<RvAmbiAdapter.testViewHo
      * The layout must contain cv_combinazioni, sferaUno, sferaDue, sferaTre and uscitaComb, or the
      * constructor fails on cv or sferaTre.
      */
-    public static class testViewHolder extends RecyclerView.ViewHolder {
+    public static class AmbiViewHolder extends RecyclerView.ViewHolder {
 
         CardView cv;
         TextView sferaUno,sferaDue,sferaTre;
         TextView txt;
 
-        testViewHolder(View itemView) {
+        AmbiViewHolder(View itemView) {
             super(itemView);
             cv = itemView.findViewById(R.id.cv_combinazioni);
             cv.setBackgroundColor(ContextCompat.getColor(itemView.getContext(),android.R.color.transparent));

@@ -38,10 +38,10 @@ public class DBHelper extends SQLiteOpenHelper {
     private static final String CAMPO_4 = "estratto_4";
     private static final String CAMPO_5 = "estratto_5";
     private static final String CAMPO_6 = "estratto_6";
-    private static final String CAMPO_7 = "superstar";
-    private static final String CAMPO_8 = "note";
-    private static final String CAMPO_9 = "dtInserimento";
-    private static final String CAMPO_10 = "notifica";
+    private static final String CAMPO_SUPERSTAR = "superstar";
+    private static final String CAMPO_NOTE = "note";
+    private static final String CAMPO_DT_INSERIMENTO = "dtInserimento";
+    private static final String CAMPO_NOTIFICA = "notifica";
     private static final String CAMPO_ID = "id";
 
     public DBHelper(Context context) {
@@ -67,10 +67,10 @@ public class DBHelper extends SQLiteOpenHelper {
                             + CAMPO_4 + " text, "
                             + CAMPO_5 + " text, "
                             + CAMPO_6 + " text, "
-                            + CAMPO_7 + " text, "
-                            + CAMPO_8 + " text, "
-                            + CAMPO_9 + " text,"
-                            + CAMPO_10 + " INTEGER )"
+                            + CAMPO_SUPERSTAR + " text, "
+                            + CAMPO_NOTE + " text, "
+                            + CAMPO_DT_INSERIMENTO + " text,"
+                            + CAMPO_NOTIFICA + " INTEGER )"
             );
             // The row with isUltima = 1 is the one getUltimaEstrazione reads and
             // updateUltimaEstrazione overwrites.
@@ -251,10 +251,10 @@ public class DBHelper extends SQLiteOpenHelper {
             contentValues.put(CAMPO_4, inserimento.get("quattro"));
             contentValues.put(CAMPO_5, inserimento.get("cinque"));
             contentValues.put(CAMPO_6, inserimento.get("sei"));
-            contentValues.put(CAMPO_7, inserimento.get("superstar"));
-            contentValues.put(CAMPO_8, inserimento.get("note"));
-            contentValues.put(CAMPO_9, inserimento.get("data"));
-            contentValues.put(CAMPO_10, 0);
+            contentValues.put(CAMPO_SUPERSTAR, inserimento.get("superstar"));
+            contentValues.put(CAMPO_NOTE, inserimento.get("note"));
+            contentValues.put(CAMPO_DT_INSERIMENTO, inserimento.get("data"));
+            contentValues.put(CAMPO_NOTIFICA, 0);
 
             db.insert(TABLE_NAME, null, contentValues);
             return true;
@@ -308,10 +308,10 @@ public class DBHelper extends SQLiteOpenHelper {
                 eDB.setEstratto_4(res.getString(res.getColumnIndex(CAMPO_4)));
                 eDB.setEstratto_5(res.getString(res.getColumnIndex(CAMPO_5)));
                 eDB.setEstratto_6(res.getString(res.getColumnIndex(CAMPO_6)));
-                eDB.setSuperStar(res.getString(res.getColumnIndex(CAMPO_7)));
-                eDB.setNote(res.getString(res.getColumnIndex(CAMPO_8)));
-                eDB.setDtInserimento(res.getString(res.getColumnIndex(CAMPO_9)));
-                eDB.setNotifica(res.getInt(res.getColumnIndex(CAMPO_10)));
+                eDB.setSuperStar(res.getString(res.getColumnIndex(CAMPO_SUPERSTAR)));
+                eDB.setNote(res.getString(res.getColumnIndex(CAMPO_NOTE)));
+                eDB.setDtInserimento(res.getString(res.getColumnIndex(CAMPO_DT_INSERIMENTO)));
+                eDB.setNotifica(res.getInt(res.getColumnIndex(CAMPO_NOTIFICA)));
                 elencoEstrazioni.add(eDB);
                 res.moveToNext();
             }
@@ -348,10 +348,10 @@ public class DBHelper extends SQLiteOpenHelper {
                 eDB.setEstratto_4(res.getString(res.getColumnIndex(CAMPO_4)));
                 eDB.setEstratto_5(res.getString(res.getColumnIndex(CAMPO_5)));
                 eDB.setEstratto_6(res.getString(res.getColumnIndex(CAMPO_6)));
-                eDB.setSuperStar(res.getString(res.getColumnIndex(CAMPO_7)));
-                eDB.setNote(res.getString(res.getColumnIndex(CAMPO_8)));
-                eDB.setDtInserimento(res.getString(res.getColumnIndex(CAMPO_9)));
-                eDB.setNotifica(res.getInt(res.getColumnIndex(CAMPO_10)));
+                eDB.setSuperStar(res.getString(res.getColumnIndex(CAMPO_SUPERSTAR)));
+                eDB.setNote(res.getString(res.getColumnIndex(CAMPO_NOTE)));
+                eDB.setDtInserimento(res.getString(res.getColumnIndex(CAMPO_DT_INSERIMENTO)));
+                eDB.setNotifica(res.getInt(res.getColumnIndex(CAMPO_NOTIFICA)));
                 elencoEstrazioni.add(eDB);
                 res.moveToNext();
             }
@@ -385,7 +385,7 @@ public class DBHelper extends SQLiteOpenHelper {
         contentValues.put(CAMPO_4,(String)inserimento.get("quattro"));
         contentValues.put(CAMPO_5,(String)inserimento.get("cinque"));
         contentValues.put(CAMPO_6,(String)inserimento.get("sei"));
-        contentValues.put(CAMPO_7, (String)inserimento.get("superstar"));
+        contentValues.put(CAMPO_SUPERSTAR, (String)inserimento.get("superstar"));
         contentValues.put("concorso", (String)inserimento.get("concorso"));
         contentValues.put("isUltima", (Integer)inserimento.get("isUltima"));
 
@@ -415,7 +415,7 @@ public class DBHelper extends SQLiteOpenHelper {
             contentValues.put(CAMPO_4,(String)inserimento.get("quattro"));
             contentValues.put(CAMPO_5,(String)inserimento.get("cinque"));
             contentValues.put(CAMPO_6,(String)inserimento.get("sei"));
-            contentValues.put(CAMPO_7, (String)inserimento.get("superstar"));
+            contentValues.put(CAMPO_SUPERSTAR, (String)inserimento.get("superstar"));
             contentValues.put("concorso", (String)inserimento.get("concorso"));
             contentValues.put("isUltima", (Integer)inserimento.get("isUltima"));
 
@@ -452,7 +452,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 ultimaEstrazione.setEstratto_5(res.getString(res.getColumnIndex(CAMPO_5)));
                 ultimaEstrazione.setEstratto_6(res.getString(res.getColumnIndex(CAMPO_6)));
                 ultimaEstrazione.setConcorso(res.getString(res.getColumnIndex("concorso")));
-                ultimaEstrazione.setSuperStar(res.getString(res.getColumnIndex(CAMPO_7)));
+                ultimaEstrazione.setSuperStar(res.getString(res.getColumnIndex(CAMPO_SUPERSTAR)));
                 ultimaEstrazione.setIsUltima(res.getInt(res.getColumnIndex("isUltima")));
                 res.moveToNext();
             }

@@ -64,9 +64,9 @@ public class EsitoVerificaQrView extends AbstractFragmentUtility implements Hist
                 // With no async task started, this throws straight into the catch, so the error
                 // message is shown instead of results.
                 Objects.requireNonNull(verifica);
-                String doYourStuff = (String) intent.getSerializableExtra("jsonResponse");
+                String jsonResponse = (String) intent.getSerializableExtra("jsonResponse");
                 ObjectMapper mapper = new ObjectMapper();
-                EsitoLetturaQr esitoLetturaQr = mapper.readValue(doYourStuff,EsitoLetturaQr.class);
+                EsitoLetturaQr esitoLetturaQr = mapper.readValue(jsonResponse,EsitoLetturaQr.class);
                 if(esitoLetturaQr != null){
                     String labelConcorso = String.format(getString(R.string.labelConcorso),
                             esitoLetturaQr.getConcorso().getNumero(),

@@ -103,9 +103,9 @@ public class InserimentoNumeriManuale extends AbstractFragmentUtility implements
                 @Override
                 public void onClick(View v) {
                     try {
-                        SettingsAdapter sA = new SettingsAdapter(getActivity(), LISTA_TEST_NUM);
+                        SettingsAdapter settingsAdapter = new SettingsAdapter(getActivity(), LISTA_TEST_NUM);
                         dialog = DialogPlus.newDialog(getContext())
-                                .setAdapter(sA)
+                                .setAdapter(settingsAdapter)
                                 .setExpanded(false, 350)
                                 .setGravity(Gravity.CENTER)
                                 .setMargin(20, 5, 20, 0)

@@ -41,10 +41,10 @@ import java.util.List;
  * count of appearances.
  */
 public class LeggeDelTerzo extends AbstractFragmentUtility {
-    private RecyclerView rv,rv1,rv2;
+    private RecyclerView rvPiuVolte,rvUnaVolta,rvZeroVolte;
     private GridLayoutManager glm;
-    private LinearLayoutManager llm,llm1;
-    private List<FreqRitBean>esito,esito1,esito2;
+    private LinearLayoutManager llmUnaVolta,llmZeroVolte;
+    private List<FreqRitBean>esitoPiuVolte,esitoUnaVolta,esitoZeroVolte;
     private ProgressDialog progressDialog;
     private TextView unoVuotoLabel,zeroVuotoLabel;
 
@@ -75,9 +75,9 @@ public class LeggeDelTerzo extends AbstractFragmentUtility {
         // Start loading the ad in the background.
         loadBanner();
 
-        rv=v.findViewById(R.id.rv_rit_freq);
-        rv1=v.findViewById(R.id.rv_una_volte);
-        rv2=v.findViewById(R.id.rv_zero_volte);
+        rvPiuVolte=v.findViewById(R.id.rv_rit_freq);
+        rvUnaVolta=v.findViewById(R.id.rv_una_volte);
+        rvZeroVolte=v.findViewById(R.id.rv_zero_volte);
 
         unoVuotoLabel=v.findViewById(R.id.unoVuotoLabel);
         zeroVuotoLabel=v.findViewById(R.id.zeroVuotoLabel);
@@ -87,8 +87,8 @@ public class LeggeDelTerzo extends AbstractFragmentUtility {
         // LinearLayoutManager, because a RecyclerView refuses a layout manager that is already
         // attached to another one.
         glm = new GridLayoutManager(getContext(),2);
-        llm= new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
-        llm1 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
+        llmUnaVolta= new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
+        llmZeroVolte = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
         getContent();
 
 
@@ -98,9 +98,9 @@ public class LeggeDelTerzo extends AbstractFragmentUtility {
     private void getContent(){
         try{
             // New lists on every call, so a reload does not append to the previous results.
-            esito = new ArrayList<>();
-            esito1= new ArrayList<>();
-            esito2= new ArrayList<>();
+            esitoPiuVolte = new ArrayList<>();
+            esitoUnaVolta= new ArrayList<>();
+            esitoZeroVolte= new ArrayList<>();
             final Utility utility = new Utility();
 
             progressDialog = ProgressDialog.show(getContext(), "",
@@ -127,41 +127,41 @@ public class LeggeDelTerzo extends AbstractFragmentUtility {
                         for (Numero n: leggeDelTerzoBean.getPiuDiUnaVolta()) {
                             FreqRitBean freqRitBean = new FreqRitBean(n.getNumero());
                             freqRitBean.setFreqRit(n.getNumUscite());
-                            esito.add(freqRitBean);
+                            esitoPiuVolte.add(freqRitBean);
                         }
 
                         for (Numero n: leggeDelTerzoBean.getSoloUnaVolta()) {
                             FreqRitBean freqRitBean = new FreqRitBean(n.getNumero());
                             freqRitBean.setFreqRit(n.getNumUscite());
-                            esito1.add(freqRitBean);
+                            esitoUnaVolta.add(freqRitBean);
                         }
 
                         for (Numero n: leggeDelTerzoBean.getZeroVolte()) {
                             FreqRitBean freqRitBean = new FreqRitBean(n.getNumero());
                             freqRitBean.setFreqRit(n.getNumUscite());
-                            esito2.add(freqRitBean);
+                            esitoZeroVolte.add(freqRitBean);
                         }
                         // The "more than once" list always gets an adapter, even when it is empty.
                         // It has no empty label.
-                        RvRitFreqAdapter adapter = new RvRitFreqAdapter(esito,true);
-                        rv.setLayoutManager(glm);
-                        rv.setAdapter(adapter);
+                        RvRitFreqAdapter adapter = new RvRitFreqAdapter(esitoPiuVolte,true);
+                        rvPiuVolte.setLayoutManager(glm);
+                        rvPiuVolte.setAdapter(adapter);
 
                         // When a bucket is empty, no adapter is attached and its "empty" label is
                         // made visible instead.
-                        if(esito1.size() > 0){
-                            RvRitFreqAdapter adapter1 = new RvRitFreqAdapter(esito1,true);
-                            rv1.setLayoutManager(llm);
-                            rv1.setAdapter(adapter1);
+                        if(esitoUnaVolta.size() > 0){
+                            RvRitFreqAdapter adapterUnaVolta = new RvRitFreqAdapter(esitoUnaVolta,true);
+                            rvUnaVolta.setLayoutManager(llmUnaVolta);
+                            rvUnaVolta.setAdapter(adapterUnaVolta);
                         }
 
                         else {
                             unoVuotoLabel.setVisibility(View.VISIBLE);
                         }
-                        if(esito2.size() > 0){
-                            RvRitFreqAdapter adapter1 = new RvRitFreqAdapter(esito2,true);
-                            rv2.setLayoutManager(llm1);
-                            rv2.setAdapter(adapter1);
+                        if(esitoZeroVolte.size() > 0){
+                            RvRitFreqAdapter adapterZeroVolte = new RvRitFreqAdapter(esitoZeroVolte,true);
+                            rvZeroVolte.setLayoutManager(llmZeroVolte);
+                            rvZeroVolte.setAdapter(adapterZeroVolte);
                         }
                         else {
                             zeroVuotoLabel.setVisibility(View.VISIBLE);

@@ -180,18 +180,18 @@ public class MieSchedine extends AbstractFragmentUtility {
                             // The tag text is split on "- SS:". For "5 - 12 - 23 - 34 - 45 - 67 -
                             // SS: 7" this gives "5 - 12 - 23 - 34 - 45 - 67 " and " 7", with the
                             // spaces kept.
-                            String[] view1 = testo.split("- SS:");
+                            String[] parti = testo.split("- SS:");
 
                             Bundle bundle = new Bundle();
                             StringBuilder estrazione = new StringBuilder();
                             // "false" takes the isTest position at the head of "listaInteri". The
                             // example above becomes "false-5 - 12 - 23 - 34 - 45 - 67 ".
-                            estrazione.append("false" + "-" + view1[0]);
+                            estrazione.append("false" + "-" + parti[0]);
                             bundle.putString("listaInteri", estrazione.toString());
                             // The "superstar" key is put only when the text contains "- SS:".
                             // Otherwise it is absent from the bundle.
-                            if (view1.length > 1) {
-                                bundle.putString("superstar", view1[1]);
+                            if (parti.length > 1) {
+                                bundle.putString("superstar", parti[1]);
                             }
                             EsitoVerificaManuale esito = new EsitoVerificaManuale();
                             esito.setArguments(bundle);

@@ -96,12 +96,12 @@ public class UltimiConcorsi
           "SELECT id, Anno, Giorno, Mese, 1_estratto, 2_estratto, 3_estratto, 4_estratto, 5_estratto, 6_estratto, Jolly, SuperStar, Concorso FROM estrazioni order by id DESC limit %s",
           NUM);
       ExecutorRunner er = new ExecutorRunner();
-      GetVetrina_Async g = new GetVetrina_Async();
+      GetVetrina_Async vetrina = new GetVetrina_Async();
       final String[] vetrinaJson = new String[1];
       er.execute(() -> {
         // Blocks this background thread, not the main one, until the showcase JSON arrives; the
         // jackpot and the draw date both come from it.
-        vetrinaJson[0] = g.execute().get();
+        vetrinaJson[0] = vetrina.execute().get();
         return new GetByQuery_Callable(query).call();
       }, new ExecutorRunner.Callback<String>() {
         @Override public void onComplete(String result) {

@@ -56,9 +56,9 @@ public class MostraNotificaConcorso  {
             int checkVincita = 0;
             // checkVincita stays 0 when there is nothing to check (null or empty list), which
             // selects the default branch: date only and the neutral sound.
-            ArrayList<EstrazioneLocale> location = dbHelper.getEstrazioniDaNotificare();
-            if(location!=null && location.size()>0){
-                checkVincita =  verificaVincita(location,ultimo);
+            ArrayList<EstrazioneLocale> estrazioniDaNotificare = dbHelper.getEstrazioniDaNotificare();
+            if(estrazioniDaNotificare!=null && estrazioniDaNotificare.size()>0){
+                checkVincita =  verificaVincita(estrazioniDaNotificare,ultimo);
             }
 
             /**

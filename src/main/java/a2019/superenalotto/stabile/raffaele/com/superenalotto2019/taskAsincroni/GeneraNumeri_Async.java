@@ -26,7 +26,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
     private Context mContext;
     private String mAction;
     public final String ESTRAZIONERESPONSE = "estrazioneResponse";
-    private List<Numero> listUscicte = null;
+    private List<Numero> listUscite = null;
     private Random random;
     private int numeroGenerato = 0;
     private boolean generaLista = true;
@@ -43,7 +43,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
         this.howGenerate = howGenerate;
         this.delEstr = delEstr;
         this.addAmbi = addAmbi;
-        this.listUscicte = GetListUscite_Singleton.getInstance().getLista();
+        this.listUscite = GetListUscite_Singleton.getInstance().getLista();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
                     do {
                         estrazioneGenerata = new Estrazione();
                         for (int i = 1; i <= 6; i++) {
-                            numeroGenerato = listUscicte.get(random.nextInt(50)).getNumero();
+                            numeroGenerato = listUscite.get(random.nextInt(50)).getNumero();
                             if (estrazioneGenerata.contieneIl(numeroGenerato)) {
                                 i--;
                             } else {
@@ -104,7 +104,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
                     do {
                         estrazioneGenerata = new Estrazione();
                         for (int i = 1; i <= 6; i++) {
-                            numeroGenerato = listUscicte.get(random.nextInt(40)).getNumero();
+                            numeroGenerato = listUscite.get(random.nextInt(40)).getNumero();
                             if (estrazioneGenerata.contieneIl(numeroGenerato)) {
                                 i--;
                             } else {
@@ -200,12 +200,12 @@ public class GeneraNumeri_Async extends AsyncTask<String,
 
 
     private void ordinaLista() {
-        Collections.sort(listUscicte, new Comparator<Numero>() {
+        Collections.sort(listUscite, new Comparator<Numero>() {
             @Override
             public int compare(Numero o1, Numero o2) {
 
                 int nVolte = 0;
-                for (int i = 0; i < listUscicte.size(); i++) {
+                for (int i = 0; i < listUscite.size(); i++) {
                     nVolte = Integer.valueOf(o1.getNumUscite()).compareTo(Integer.valueOf(o2.getNumUscite()));
                 }
                 return nVolte;
@@ -213,7 +213,7 @@ public class GeneraNumeri_Async extends AsyncTask<String,
             }
         });
         if (howGenerate == StaticElements.GENERA_FRA_TOP_50) {
-            Collections.reverse(listUscicte);
+            Collections.reverse(listUscite);
         }
     }
 }
