@@ -37,8 +37,7 @@ public class RvAmbiAdapter extends RecyclerView.Adapter<RvAmbiAdapter.AmbiViewHo
     @Override
     public AmbiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_combinazioni,parent,false);
-        AmbiViewHolder tvh = new AmbiViewHolder(v);
-        return tvh;
+        return new AmbiViewHolder(v);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class RvInsertNumeriAdapter extends RecyclerView.Adapter<RvInsertNumeriAd
     @Override
     public InsertViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_inserimento_numero,parent,false);
-        InsertViewHolder tvh = new InsertViewHolder(v);
-        return tvh;
+        return new InsertViewHolder(v);
     }
 
     @Override

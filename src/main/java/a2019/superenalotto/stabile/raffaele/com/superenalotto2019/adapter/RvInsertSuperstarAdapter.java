@@ -47,9 +47,7 @@ public class RvInsertSuperstarAdapter extends RecyclerView.Adapter<RvInsertSuper
 
     @Override
     public InsertViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final int layout;
-        layout = R.layout.card_view_inserimento_numero;
-        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_inserimento_numero, parent, false);
         return new InsertViewHolder(view);
     }
 
@@ -57,8 +55,6 @@ public class RvInsertSuperstarAdapter extends RecyclerView.Adapter<RvInsertSuper
     public void onBindViewHolder(final InsertViewHolder insertViewHolder, final int i) {
 
         try {
-            final InsertViewHolder ivH = insertViewHolder;
-            final int index = i;
             // ctx is set only in onAttachedToRecyclerView. Each bind reloads the pulse into the
             // same field, so every click plays the animation loaded most recently.
             pulse = AnimationUtils.loadAnimation(ctx, R.anim.pulse);
@@ -69,41 +65,41 @@ public class RvInsertSuperstarAdapter extends RecyclerView.Adapter<RvInsertSuper
                 insertViewHolder.textView.setBackgroundResource(R.drawable.sfera_orange);
             else insertViewHolder.textView.setBackgroundResource(R.drawable.sfera_oro);
 
-            insertViewHolder.textView.setText(String.valueOf(numeri.get(index).getNumero()));
+            insertViewHolder.textView.setText(String.valueOf(numeri.get(i).getNumero()));
             insertViewHolder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The number is read back from the ball's text, not from the bound index, so a
                     // click acts on whatever the recycled view is showing now.
-                    if( MainActivity.selezioneSuper.contains(Integer.parseInt(String.valueOf(ivH.textView.getText()) ))){
+                    if( MainActivity.selezioneSuper.contains(Integer.parseInt(String.valueOf(insertViewHolder.textView.getText()) ))){
                         for (  int i=0; i<MainActivity.selezioneSuper.size();i++) {
-                            if (MainActivity.selezioneSuper.get(i) == Integer.parseInt( String.valueOf( ivH.textView.getText() ) ) ) {
+                            if (MainActivity.selezioneSuper.get(i) == Integer.parseInt( String.valueOf( insertViewHolder.textView.getText() ) ) ) {
                                 // remove(i) uses the int-index overload, so it drops the entry at
                                 // position i. The break stops after the first matching entry.
                                 MainActivity.selezioneSuper.remove(i);
                                 break;
                             }
                         }
-                        ivH.textView.setBackgroundResource(R.drawable.sfera_oro);
+                        insertViewHolder.textView.setBackgroundResource(R.drawable.sfera_oro);
                     }
                     else {
                         // one number in SuperStar mode, otherwise up to six
                         if ((selezioneSuper) &&(MainActivity.selezioneSuper.size() < 1)) {
-                            ivH.textView.setBackgroundResource(R.drawable.sfera_orange);
-                            ivH.textView.startAnimation(pulse);
+                            insertViewHolder.textView.setBackgroundResource(R.drawable.sfera_orange);
+                            insertViewHolder.textView.startAnimation(pulse);
 
-                            MainActivity.selezioneSuper.add(Integer.parseInt( String.valueOf(ivH.textView.getText()) ));
+                            MainActivity.selezioneSuper.add(Integer.parseInt( String.valueOf(insertViewHolder.textView.getText()) ));
                         }
                         else if( (!selezioneSuper)&&(MainActivity.selezioneSuper.size() < 6)) {
-                            ivH.textView.setBackgroundResource(R.drawable.sfera_orange);
-                            ivH.textView.startAnimation(pulse);
+                            insertViewHolder.textView.setBackgroundResource(R.drawable.sfera_orange);
+                            insertViewHolder.textView.startAnimation(pulse);
 
-                            MainActivity.selezioneSuper.add( Integer.parseInt( String.valueOf(ivH.textView.getText()) ));
+                            MainActivity.selezioneSuper.add( Integer.parseInt( String.valueOf(insertViewHolder.textView.getText()) ));
                         }
                         else {
                             // The message reads selMax, then the current limit (1 or 6), then
                             // numeri.
-                            Toast.makeText(ctx, ivH.itemView.getContext().getString(R.string.selMax)+" "+ (selezioneSuper? 1: 6 ) +" "+ivH.itemView.getContext().getString(R.string.numeri), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ctx, insertViewHolder.itemView.getContext().getString(R.string.selMax)+" "+ (selezioneSuper? 1: 6 ) +" "+insertViewHolder.itemView.getContext().getString(R.string.numeri), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -36,9 +36,7 @@ public class RvMieEstrazioniAdapter extends RecyclerView.Adapter<RvMieEstrazioni
     public RvMieEstrazioniAdapter.MieViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         RvMieEstrazioniAdapter.MieViewHolder holder = null;
         try {
-            final int layout;
-            layout = R.layout.cardview_mie_estrazioni;
-            View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_mie_estrazioni, parent, false);
             holder = new RvMieEstrazioniAdapter.MieViewHolder(view);
         }
         catch( Exception e ) { e.printStackTrace();

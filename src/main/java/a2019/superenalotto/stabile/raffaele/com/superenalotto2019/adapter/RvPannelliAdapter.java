@@ -40,9 +40,7 @@ public class RvPannelliAdapter extends RecyclerView.Adapter<RvPannelliAdapter.Pa
     public PannelliViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         PannelliViewHolder holder = null;
         try {
-            final int layout;
-            layout = R.layout.cardview_pannelli;
-            View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_pannelli, parent, false);
             holder = new PannelliViewHolder(view);
         }
         catch( Exception e ) { e.printStackTrace();

@@ -33,9 +33,7 @@ public class RvRitFreqAdapter extends RecyclerView.Adapter<RvRitFreqAdapter.Freq
 
     @Override
     public FreqRitViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final int layout;
-        layout = R.layout.card_view_rit_freq;
-        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_rit_freq, parent, false);
 
         return new FreqRitViewHolder(view);
     }

@@ -32,7 +32,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Shows the latest draws, the next jackpot and a live countdown to the next draw.
@@ -86,15 +85,15 @@ public class UltimiConcorsi
   }
 
   private void getContent() {
-    // Limits the query to the newest NUM rows, since ids are read in descending order.
-    int NUM = StaticElements.NUM_LEGGE_DEL_TERZO;
     try {
       progressDialog = ProgressDialog.show(getContext(), "",
           getResources().getString(R.string.wait));
       timerDelayRemoveDialog(progressDialog);
+      // Limits the query to the newest NUM_LEGGE_DEL_TERZO rows, since ids are read in
+      // descending order.
       final String query = String.format(
           "SELECT id, Anno, Giorno, Mese, 1_estratto, 2_estratto, 3_estratto, 4_estratto, 5_estratto, 6_estratto, Jolly, SuperStar, Concorso FROM estrazioni order by id DESC limit %s",
-          NUM);
+          StaticElements.NUM_LEGGE_DEL_TERZO);
       ExecutorRunner er = new ExecutorRunner();
       GetVetrina_Async vetrina = new GetVetrina_Async();
       final String[] vetrinaJson = new String[1];
@@ -132,7 +131,6 @@ public class UltimiConcorsi
             countDown = new CountDownTimer(diff, 1000) {
 
               @Override public void onTick(long tempo) {
-                String giorni, ore, min, sec;
                 // Splits the remaining time into days, hours, minutes and seconds. For example,
                 // 93,784,000 ms is 93,784 s: 1 day (86,400 s) leaves 7,384 s, which is 2 h (7,200
                 // s) with 184 s left, which is 3 min and 4 s.
@@ -145,14 +143,10 @@ public class UltimiConcorsi
                 time -= m * 60;
                 int s = (int) (time);
 
-                giorni = String.format(Locale.ITALY, "%02d", d);
-                ore = String.format(Locale.ITALY, "%02d", h);
-                min = String.format(Locale.ITALY, "%02d", m);
-                sec = String.format(Locale.ITALY, "%02d", s);
-                daysTextView.setText(String.valueOf(Integer.parseInt(giorni)));
-                hoursTextView.setText(String.valueOf(Integer.parseInt(ore)));
-                minutesTextView.setText(String.valueOf(Integer.parseInt(min)));
-                secondsTextView.setText(String.valueOf(Integer.parseInt(sec)));
+                daysTextView.setText(String.valueOf(d));
+                hoursTextView.setText(String.valueOf(h));
+                minutesTextView.setText(String.valueOf(m));
+                secondsTextView.setText(String.valueOf(s));
 
               }
 
