@@ -6,12 +6,14 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
+import lombok.Builder;
 import lombok.NoArgsConstructor;
 
 /**
  * Classe che uso per la notifica del concorso
  */
 @NoArgsConstructor
+@Builder
 public class NotificaUltimoConcorso implements Serializable {
 
     /**
@@ -67,47 +69,5 @@ public class NotificaUltimoConcorso implements Serializable {
         this.progressivo = progressivo;
         this.data = data;
         this.numeriEstratti = numeriEstratti;
-    }
-
-    public static NotificaUltimoConcorsoBuilder builder() {
-        return new NotificaUltimoConcorsoBuilder();
-    }
-
-    /**
-     * Passes its fields unchanged to the three-argument constructor; any field not set stays null.
-     */
-    public static class NotificaUltimoConcorsoBuilder {
-        private Integer progressivo;
-        private Date data;
-        private List<Integer> numeriEstratti;
-
-        NotificaUltimoConcorsoBuilder() {
-        }
-
-        public NotificaUltimoConcorso build() {
-            return new NotificaUltimoConcorso(this.progressivo, this.data, this.numeriEstratti);
-        }
-
-        @JsonProperty("progressivo")
-        public NotificaUltimoConcorso.NotificaUltimoConcorsoBuilder progressivo(Integer progressivo) {
-            this.progressivo = progressivo;
-            return this;
-        }
-
-        @JsonProperty("data")
-        public NotificaUltimoConcorso.NotificaUltimoConcorsoBuilder data(Date data) {
-            this.data = data;
-            return this;
-        }
-
-        @JsonProperty("numeriEstratti")
-        public NotificaUltimoConcorso.NotificaUltimoConcorsoBuilder numeriEstratti(List<Integer> numeriEstratti) {
-            this.numeriEstratti = numeriEstratti;
-            return this;
-        }
-        @Override
-        public String toString() {
-            return "NotificaUltimoConcorso.NotificaUltimoConcorsoBuilder(progressivo=" + this.progressivo + ", data=" + this.data + ", numeriEstratti=" + this.numeriEstratti + ")";
-        }
     }
 }
