@@ -120,18 +120,18 @@ public class InserimentoSuperstarManuale extends AbstractFragmentUtility impleme
                 @Override
                 public void onClick(View view) {
                     aggiungiHistory();
-                    StringBuilder superstar=new StringBuilder();
+                    StringBuilder listaInteri=new StringBuilder();
                     // The "listaInteri" string is the isTest flag followed by each entry of
                     // MainActivity.listaSelezione, each prefixed with "-". For example, false with
                     // 3, 17 and 90 gives "false-3-17-90". An empty selection gives just "false".
-                    superstar.append(String.valueOf(isTest));
+                    listaInteri.append(String.valueOf(isTest));
 
                     for(Integer i:MainActivity.listaSelezione) {
-                            superstar.append ("-" +i);
+                            listaInteri.append ("-" +i);
                     }
                     EsitoVerificaManuale esitoVerificaManuale=new EsitoVerificaManuale();
                     Bundle bundle=new Bundle();
-                    bundle.putString("listaInteri",superstar.toString());
+                    bundle.putString("listaInteri",listaInteri.toString());
                     // The score is read from InserimentoNumeriManuale's static punti, not from
                     // this fragment's own punti field.
                     bundle.putInt("punti",InserimentoNumeriManuale.punti);

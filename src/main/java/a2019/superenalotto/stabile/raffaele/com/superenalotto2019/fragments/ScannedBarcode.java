@@ -3,6 +3,7 @@ package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.R;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
@@ -203,7 +204,7 @@ public class ScannedBarcode extends AbstractFragmentUtility{
                     // The phone vibrates on every frame with a detection, even after capture.
                     // Vibration errors are caught so they cannot stop navigation.
                     try {
-                        Vibrator vibrator = (Vibrator) ScannedBarcode.this.getActivity().getSystemService(getContext().VIBRATOR_SERVICE);
+                        Vibrator vibrator = (Vibrator) ScannedBarcode.this.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                         // VibrationEffect exists from API 26. Older devices use the plain
                         // millisecond overload.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

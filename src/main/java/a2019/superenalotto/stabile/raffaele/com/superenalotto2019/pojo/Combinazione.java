@@ -25,8 +25,8 @@ public class Combinazione implements Serializable,Comparable{
         setCombinazione(c);
     }
 
-    public Combinazione(int[] c, int d) {
-        this.volteUscita = d;
+    public Combinazione(int[] c, int volteUscita) {
+        this.volteUscita = volteUscita;
         setCombinazione(c);
     }
 
