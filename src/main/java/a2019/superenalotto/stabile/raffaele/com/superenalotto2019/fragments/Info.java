@@ -8,7 +8,6 @@ import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.singleton.GetL
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.taskAsincroni.GetVetrina_Async;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.Utility;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -170,22 +169,10 @@ public class Info extends AbstractFragmentUtility {
                         // Locale.ITALY fixes the digit format whatever the device locale. The ":"
                         // is appended to days, hours and minutes only, so the four views read
                         // dd:hh:mm:ss.
-                        @SuppressLint("DefaultLocale")
-                        String daysString = new StringBuilder(String.format(Locale.ITALY,
-                                "%02d", days)).append(":").toString();
-                        @SuppressLint("DefaultLocale")
-                        String hourString = new StringBuilder(String.format(Locale.ITALY,
-                                "%02d", hour)).append(":").toString();
-                        @SuppressLint("DefaultLocale")
-                        String minutesString = new StringBuilder(String.format(Locale.ITALY,
-                                "%02d", minutes)).append(":").toString();
-                        @SuppressLint("DefaultLocale")
-                        String secondString = String.format(Locale.ITALY,
-                                "%02d", secs);
-                        daysTextView.setText(daysString);
-                        hoursTextView.setText(hourString);
-                        minutesTextView.setText(minutesString);
-                        secondsTextView.setText(secondString);
+                        daysTextView.setText(String.format(Locale.ITALY, "%02d:", days));
+                        hoursTextView.setText(String.format(Locale.ITALY, "%02d:", hour));
+                        minutesTextView.setText(String.format(Locale.ITALY, "%02d:", minutes));
+                        secondsTextView.setText(String.format(Locale.ITALY, "%02d", secs));
                     }
 
                     @Override
