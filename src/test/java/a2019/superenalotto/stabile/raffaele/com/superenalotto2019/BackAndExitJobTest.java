@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.security.Permission;
 
-/** Job 15: back closes the drawer, reshows the previous screen, asks before exiting; exit ends the app. */
+/** Back closes the drawer, reshows the previous screen, asks before exiting; exit ends the app. */
 @RunWith(RobolectricTestRunner.class)
 public class BackAndExitJobTest {
 

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 4 and 5: checking my numbers against the latest draws, and testing them on the archive. */
+/** Checking my numbers against the latest draws, and testing them on the archive. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckNumbersJobsTest {
 

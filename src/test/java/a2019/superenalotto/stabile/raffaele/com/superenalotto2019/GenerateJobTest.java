@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Job 2: generating a combination by each method and switch, and saving it. */
+/** Generating a combination by each method and switch, and saving it. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerateJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job 1: the start screen lists the 8 newest stored draws, the jackpot and the countdown. */
+/** The start screen lists the 8 newest stored draws, the jackpot and the countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class LatestDrawsJobTest {
 

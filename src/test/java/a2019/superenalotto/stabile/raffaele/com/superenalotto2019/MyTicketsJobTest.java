@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** Job 11: the saved tickets, added with the + button, checked, noticed and deleted. */
+/** The saved tickets, added with the + button, checked, noticed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTicketsJobTest {
 

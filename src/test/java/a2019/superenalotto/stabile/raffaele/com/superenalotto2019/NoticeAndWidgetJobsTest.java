@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 16 and 17: the new-draw notice against the saved tickets, and the home-screen widget. */
+/** The new-draw notice against the saved tickets, and the home-screen widget. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndWidgetJobsTest {
 

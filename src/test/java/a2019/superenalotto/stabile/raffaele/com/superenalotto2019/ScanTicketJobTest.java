@@ -38,7 +38,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** Job 3: scanning a ticket's QR code with the camera, and the torch. */
+/** Scanning a ticket's QR code with the camera, and the torch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTicketJobTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the settings, kept in the local database and used by the pairs and triples screens. */
+/** The settings, kept in the local database and used by the pairs and triples screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

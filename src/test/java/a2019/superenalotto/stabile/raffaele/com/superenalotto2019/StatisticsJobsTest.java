@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 6 to 10, 12 and 14: the draws' statistics, the archive and the info screen. */
+/** The draws' statistics, the archive and the info screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest {
 

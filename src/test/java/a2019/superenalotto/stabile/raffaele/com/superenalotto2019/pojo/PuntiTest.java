@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** The points count that checking numbers (jobs 4, 5, 11) and generating them (job 2) rest on. */
+/** The points count that checking numbers and generating them rest on. */
 public class PuntiTest {
 
     private static Estrazione mine(String superStar, String... numbers) {
