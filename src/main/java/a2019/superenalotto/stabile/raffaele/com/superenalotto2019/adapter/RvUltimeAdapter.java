@@ -3,7 +3,6 @@ package a2019.superenalotto.stabile.raffaele.com.superenalotto2019.adapter;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.MainActivity;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.R;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.ultimiconcorsi.Concorsi;
-import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.pojo.ultimiconcorsi.Concorsi_;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.Utility;
 
 import android.view.LayoutInflater;
