@@ -15,6 +15,7 @@ import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments.Stor
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments.SuperStarFrequenti;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments.SuperStarRitardatari;
 import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.fragments.UltimiConcorsi;
+import a2019.superenalotto.stabile.raffaele.com.superenalotto2019.utility.StaticElements;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -262,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 bundle.putBoolean("isTest",true);
                 fragmentNavigation = new InserimentoNumeriManuale();
                 fragmentNavigation.setArguments(bundle);
-                InserimentoNumeriManuale.punti = 2;
+                InserimentoNumeriManuale.punti = StaticElements.TEST_DUE;
             } else if (i == R.id.nav_info) {
                 fragmentNavigation = new Info();
             } else if (i == R.id.nav_exit) {

@@ -52,7 +52,7 @@ public class InserimentoNumeriManuale extends AbstractFragmentUtility implements
      * Static, so the last test choice survives across instances while the process lives. Valid
      * values are 2..6, matching entries 1..5 of LISTA_TEST_NUM.
      */
-    public static int punti = 2;
+    public static int punti = StaticElements.TEST_DUE;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
@@ -87,11 +87,11 @@ public class InserimentoNumeriManuale extends AbstractFragmentUtility implements
         // Each entry is "label-value". Part 0 is shown and part 1 is the count. A '-' inside a
         // translated label would shift both parts. Entry 0 is a heading and carries no count.
         final String[] LISTA_TEST_NUM = {"titolo-"+ getString(R.string.tipologia),
-                getString(R.string.test_due)+"-2",
-                getString(R.string.test_tre)+"-3",
-                getString(R.string.test_quattro)+"-4",
-                getString(R.string.test_cinque)+"-5",
-                getString(R.string.test_sei)+"-6"};
+                getString(R.string.test_due)+"-"+StaticElements.TEST_DUE,
+                getString(R.string.test_tre)+"-"+StaticElements.TEST_TRE,
+                getString(R.string.test_quattro)+"-"+StaticElements.TEST_QUATTRO,
+                getString(R.string.test_cinque)+"-"+StaticElements.TEST_CINQUE,
+                getString(R.string.test_sei)+"-"+StaticElements.TEST_SEI};
         if(isTest){
             textScelta = view.findViewById(R.id.textScelta);
             textScelta.setVisibility(View.VISIBLE);

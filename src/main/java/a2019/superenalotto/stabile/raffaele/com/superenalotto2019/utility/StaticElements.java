@@ -74,9 +74,9 @@ public class StaticElements {
 
     public static final int GENERA_FRA_TOP_25 = 5;
 
-    public static final int ORINA_SU_USCITE = 101;
-    public static final int ORINA_SU_NUMERO = 102;
-    public static final int ORINA_SU_RITARDATARI = 103;
+    public static final int ORDINA_SU_USCITE = 101;
+    public static final int ORDINA_SU_NUMERO = 102;
+    public static final int ORDINA_SU_RITARDATARI = 103;
 
     public enum ImpostazioniNome {
 
