@@ -102,15 +102,12 @@ public class DBHelper extends SQLiteOpenHelper {
                             "url text," +
                             "nome text)"
             );
-            // String.format with no arguments returns the text unchanged. The column names come
-            // from ImpostazioniDb so that its queries match this table.
+            // The column names come from ImpostazioniDb so that its queries match this table.
             db.execSQL(
-                    String.format(
-                        "create table impostazioni(" +
-                                ImpostazioniDb.CAMPO_ID  + " integer primary key AUTOINCREMENT, " +
-                                ImpostazioniDb.CAMPO_NOME + " text, " +
-                                ImpostazioniDb.CAMPO_SETTING + " text)"
-                    )
+                    "create table impostazioni(" +
+                            ImpostazioniDb.CAMPO_ID  + " integer primary key AUTOINCREMENT, " +
+                            ImpostazioniDb.CAMPO_NOME + " text, " +
+                            ImpostazioniDb.CAMPO_SETTING + " text)"
             );
             // Seeds one setting row whose value is the text "true", not a boolean.
             Map<String, String> impostazioni = new HashMap<>();
@@ -135,12 +132,10 @@ public class DBHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         try{
             db.execSQL(
-                    String.format(
-                            "CREATE TABLE IF NOT EXISTS impostazioni(" +
-                                    ImpostazioniDb.CAMPO_ID  + " integer primary key AUTOINCREMENT, " +
-                                    ImpostazioniDb.CAMPO_NOME + " text, " +
-                                    ImpostazioniDb.CAMPO_SETTING + " text)"
-                    )
+                    "CREATE TABLE IF NOT EXISTS impostazioni(" +
+                            ImpostazioniDb.CAMPO_ID  + " integer primary key AUTOINCREMENT, " +
+                            ImpostazioniDb.CAMPO_NOME + " text, " +
+                            ImpostazioniDb.CAMPO_SETTING + " text)"
             );
             Map<String, String> impostazioni = new HashMap<>();
             impostazioni.put(
